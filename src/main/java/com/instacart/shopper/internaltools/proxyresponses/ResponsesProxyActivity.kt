@@ -107,10 +107,17 @@ class ResponsesProxyActivity :
                        }, { })
             .addTo(disposable)
 
-        // The relay replays ScreenLoadEvent to the subscriber, so the view model gets it first.
+        // When the view model is new (first start or after process death) the relay replays
+        // ScreenLoadEvent to the subscriber, so the view model gets it first. A view model kept
+        // across a configuration change already holds the list, and a second load would redirect
+        // again.
         // Subscribing after the state and effect streams means its results have a listener.
         val events = Observable.merge<ResponsesProxyEvent>(
-            BehaviorRelay.createDefault<ResponsesProxyEvent>(ResponsesProxyEvent.ScreenLoadEvent),
+            if (lastNonConfigurationInstance == null) {
+                BehaviorRelay.createDefault<ResponsesProxyEvent>(ResponsesProxyEvent.ScreenLoadEvent)
+            } else {
+                Observable.empty<ResponsesProxyEvent>()
+            },
             binding.responsesView.responsesClicks.map { event ->
                 ResponsesProxyEvent.ToggleResponseMockingEvent(
                     event.item,
