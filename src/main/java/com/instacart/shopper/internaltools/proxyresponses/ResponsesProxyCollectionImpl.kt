@@ -48,7 +48,7 @@ class ResponsesProxyCollectionImpl(
      */
     override fun enableResponseGroupsById(responseGroupIds: List<String>) {
         (responsesStore.allResponses as List<ResponseProxyGroup>?).orEmpty()
-            .filter { it.id in responseGroupIds }
+            .filter { it.id in responseGroupIds && it !in responseGroups }
             .forEach { addResponseGroup(it) }
     }
 }
