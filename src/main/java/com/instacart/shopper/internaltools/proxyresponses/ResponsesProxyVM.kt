@@ -27,7 +27,9 @@ class ResponsesProxyVM @Inject constructor(
             .switchMap {
                 // Must run before reading displayResponses so the injected ids show as enabled and
                 // sort first. It runs on every load.
-                responsesCollection.enableResponseGroupsById(enabledResponseGroupIds)
+                synchronized(responsesCollection) {
+                    responsesCollection.enableResponseGroupsById(enabledResponseGroupIds)
+                }
                 val proxyStateResult = Observable.just(
                     ISLce.Content<ResponsesProxyResult>(
                         ResponsesProxyResult.ScreenLoadResult(responsesCollection.displayResponses)
@@ -55,10 +57,12 @@ class ResponsesProxyVM @Inject constructor(
             val (responseGroup, enabled) = toggleEvent
             // This changes the collection but not the shown list, whose flags stay as they were
             // until the next load or search.
-            if (enabled) {
-                responsesCollection.addResponseGroup(responseGroup)
-            } else {
-                responsesCollection.removeResponseGroup(responseGroup)
+            synchronized(responsesCollection) {
+                if (enabled) {
+                    responsesCollection.addResponseGroup(responseGroup)
+                } else {
+                    responsesCollection.removeResponseGroup(responseGroup)
+                }
             }
             ISLce.Content<ResponsesProxyResult>(ResponsesProxyResult.NoOpResult)
         }
@@ -70,8 +74,9 @@ class ResponsesProxyVM @Inject constructor(
                 .debounce(300, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .distinctUntilChanged()
                 .map { searchEvent ->
-                    val filteredResult =
+                    val filteredResult = synchronized(responsesCollection) {
                         responsesCollection.getFilteredDisplayResponses(searchEvent.query)
+                    }
                     ISLce.Content<ResponsesProxyResult>(ResponsesProxyResult.SearchQueryResult(filteredResult))
                 }
         return Observable.mergeArray(
