@@ -50,6 +50,7 @@ class NotifyStoreVM(
                     // The request is built from each field's typed text, keyed by field id. Those
                     // values are read from the current view state.
                     viewState
+                        .take(1)
                         .flatMap { state ->
                             rxSingle(sendParkingInfoApi.ioDispatcher) {
                                 sendParkingInfoApi.send(
