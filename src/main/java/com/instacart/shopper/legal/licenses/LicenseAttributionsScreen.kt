@@ -2,6 +2,10 @@ package com.instacart.shopper.legal.licenses
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.instacart.design.compose.molecules.rows.specs.click.onClick
@@ -42,7 +46,7 @@ internal fun LicenseAttributionsScaffold(
                 LicenseAttributionRow(license, eventConsumer)
             }
             item {
-
+                Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars))
             }
         }
     }
