@@ -172,12 +172,15 @@ class LfwGoOnlineRepoImpl(
         // waiting caller retries acquireLock on each emission. Only one caller wins, so the others
         // keep waiting for the next release. The lock is released when the operation ends, errors
         // or is disposed.
-        return stateRequestRelay
-            .filter { acquireLock() }
-            .take(1)
-            .singleOrError()
-            .flatMap { operation() }
-            .doFinally { releaseLock() }
+        return Single.defer {
+            val acquired = AtomicBoolean(false)
+            stateRequestRelay
+                .filter { acquireLock().also { if (it) acquired.set(true) } }
+                .take(1)
+                .singleOrError()
+                .flatMap { operation() }
+                .doFinally { if (acquired.get()) releaseLock() }
+        }
     }
 
     private val teamLogger: Logger
