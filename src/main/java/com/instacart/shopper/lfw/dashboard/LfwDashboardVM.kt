@@ -98,6 +98,7 @@ class LfwDashboardVM(
                         Observable.just(ISLce.Content(result))
                     }
                 }
+                .onErrorReturn { ISLce.Error(GoOnlineResult(), it) }
         } else {
             continueToGoOnline()
         }
