@@ -100,7 +100,7 @@ fun Date.formatForRange(
 }
 
 fun toContractedTimeString(date: Date, context: Context, timeZone: TimeZone = TimeZone.getDefault(), locale: Locale = Locale.getDefault()): String {
-    val cal = Calendar.getInstance()
+    val cal = Calendar.getInstance(timeZone)
     cal.time = date
 
     // On the hour the 12-hour form reads "9 AM" rather than "9:00 AM".

@@ -33,6 +33,8 @@ public final class ISAvailabilityHourPresenter {
     if (sCalendar == null) {
       sCalendar = Calendar.getInstance();
     }
+    // Minutes are read in the zone the time is printed in.
+    sCalendar.setTimeZone(enforceGmt ? TimeZone.getTimeZone("GMT") : TimeZone.getDefault());
     sCalendar.setTime(date);
 
     if (sCalendar.get(Calendar.MINUTE) == 0) {
