@@ -15,6 +15,6 @@ sealed class PostalCodeSystem(@StringRes val name: Int, val inputType: Int){
      * for capitals.
      */
     object ZipCode : PostalCodeSystem(R.string.zip_code, InputType.TYPE_CLASS_NUMBER)
-    object PostCode : PostalCodeSystem(R.string.postal_code, InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
-    object PostalCode : PostalCodeSystem(R.string.postal_code, InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+    object PostCode : PostalCodeSystem(R.string.postal_code, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+    object PostalCode : PostalCodeSystem(R.string.postal_code, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
 }
