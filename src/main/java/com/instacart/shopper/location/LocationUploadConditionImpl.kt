@@ -36,7 +36,7 @@ class LocationUploadConditionImpl(
          * Non-Boolean values are skipped, so only a Boolean false blocks upload.
          */
         private val ALL_TRUE = Function<Array<out Any>, Boolean> {
-            it.filterIsInstance(Boolean::class.java).all { it }
+            it.filterIsInstance(Boolean::class.javaObjectType).all { it }
         }
     }
 }
