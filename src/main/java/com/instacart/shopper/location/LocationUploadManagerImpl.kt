@@ -222,7 +222,7 @@ class LocationUploadManagerImpl(
           var locationObservable = locationClient.get()
             .observeLocationPassive()
             .replay()
-            .autoConnect()
+            .refCount()
 
           // Any variant other than "CONTROL" drops locations timestamped before uploads were
           // enabled.
@@ -273,7 +273,7 @@ class LocationUploadManagerImpl(
                   locationClient.get()
                     .observeLocationPassive()
                     .replay()
-                    .autoConnect()
+                    .refCount()
                     .take(1)
                     .map { location ->
                       location.copy(
