@@ -61,7 +61,11 @@ class CompositeTree(
         .flatMap { log ->
             Flowable.fromIterable(trees.get().filter { it.isLoggable(log.priority) }.map { tree ->
                 Flowable.fromAction<Unit> {
-                    tree.log(log)
+                    try {
+                        tree.log(log)
+                    } catch (e: Exception) {
+                        android.util.Log.e("CompositeTree", "Child tree failed to handle log", e)
+                    }
                 }
             }).flatMap { it }
         }
