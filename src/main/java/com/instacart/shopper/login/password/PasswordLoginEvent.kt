@@ -35,5 +35,9 @@ sealed class PasswordLoginEvent : MviEvent() {
         val phone: String,
         val password: String,
         val env: String
-    ) : PasswordLoginEvent()
+    ) : PasswordLoginEvent() {
+        // Only the length of the phone number is exposed; the password is masked
+        override fun toString(): String =
+            "ConvenienceLoginDeeplink(phoneSize=${phone.length}, password=masked, env=$env)"
+    }
 }
