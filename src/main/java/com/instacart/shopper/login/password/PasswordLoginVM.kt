@@ -74,11 +74,13 @@ class PasswordLoginVM(
                             )
                         )
                     }
+                    .onErrorReturn { ex -> ISLce.Error(throwable = ex) }
 
                 // The device profile supplies the session id that is later sent with the
                 // authenticate call.
                 val sessionProfile = deviceProfiler.profileDevice(emptyList())
                     .map<ISLce<PasswordLoginResult>> { ISLce.Content(PasswordLoginResult.ScreenLoad(sessionId = it.sessionId)) }
+                    .onErrorReturn { ex -> ISLce.Error(throwable = ex) }
 
                 Observable.merge(remoteCountries, sessionProfile)
             }
