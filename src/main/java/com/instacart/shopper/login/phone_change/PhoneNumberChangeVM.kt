@@ -459,11 +459,11 @@ class PhoneNumberChangeVM(
 
                 // Keep the values already typed into the form
                 val properUpdateState = if (state is ChangePhoneFormState && nextState is ChangePhoneFormState) {
-                    // Typed values are matched by position, not by key. This relies on the
-                    // refreshed form listing its fields in the same order and with no more entries
-                    // than the current form.
-                    val newFields = nextState.fields.mapIndexed { index, newField ->
-                        newField.copy(inputValue = state.fields[index].inputValue)
+                    // Typed values are matched by key. A field that is new to the refreshed form
+                    // keeps its own initial value.
+                    val newFields = nextState.fields.map { newField ->
+                        state.fields.firstOrNull { it.key == newField.key }
+                            ?.let { newField.copy(inputValue = it.inputValue) } ?: newField
                     }
                     nextState.copy(fields = newFields)
 
