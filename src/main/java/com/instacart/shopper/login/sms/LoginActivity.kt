@@ -102,6 +102,8 @@ class LoginActivity : BaseActivity<LoginSmsComponent.Parent>(), Trackable, Batch
                 // A phone number handed in by the caller starts login immediately, as if the user
                 // had tapped the button.
                 if (phone != null) {
+                    // Consumed once so a recreated activity does not start the login again.
+                    intent.removeExtra("phone_number")
                     viewModel.processInput(LoginEvent.LoginClicked(phone))
                 }
             }
