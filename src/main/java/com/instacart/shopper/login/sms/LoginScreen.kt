@@ -2,6 +2,7 @@ package com.instacart.shopper.login.sms
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.instacart.design.compose.organisms.navigation.nestedScroll
@@ -36,6 +37,21 @@ internal fun LoginScreen(
     // The same behavior goes to the top bar and to nestedScroll, so scrolling the list collapses
     // the bar.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
+    LaunchedEffect(state.loginError) {
+        // Errors expected from user input are not logged
+        state.loginError?.let {
+            // KClass equality matches exact classes only, so subclasses of
+            // AuthenticationException are still logged.
+            if (it::class !in USER_ERRORS) {
+                val team: Team? = Codeowner_sharedshopper_login_smsimpl.CODEOWNER
+                // With no code owner, TimberLogger is used; a team missing from
+                // teamTimberLoggers throws here.
+                val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
+                logger.tag("login-sms")
+                    .i(it, "Unexpected error on log in")
+            }
+        }
+    }
     ShopperScaffold(
         topBar = {
             ShopperTopNavigationBase(
@@ -67,19 +83,6 @@ internal fun LoginScreen(
                 smsVerificationView(state, eventConsumer)
             } else {
                 loginView(state, eventConsumer)
-            }
-            // Errors expected from user input are not logged
-            state.loginError?.let {
-                // KClass equality matches exact classes only, so subclasses of
-                // AuthenticationException are still logged.
-                if (it::class !in USER_ERRORS) {
-                    val team: Team? = Codeowner_sharedshopper_login_smsimpl.CODEOWNER
-                    // With no code owner, TimberLogger is used; a team missing from
-                    // teamTimberLoggers throws here.
-                    val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
-                    logger.tag("login-sms")
-                        .i(it, "Unexpected error on log in")
-                }
             }
         }
     }
