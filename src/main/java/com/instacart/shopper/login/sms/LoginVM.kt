@@ -170,8 +170,8 @@ class LoginVM(
     val loginStartVerification = events.ofType(LoginEvent.LoginClicked::class.java)
       .withLatestFrom(getViewState())
       .switchMap {
-        roulette.awaitInitialPollComplete(true)
-        Observable.just(it)
+        roulette.awaitInitialPollComplete(true).onErrorComplete()
+          .andThen(Observable.just(it))
       }
       .switchMap { onLoginClicked(it, fromResend = false) }
 
@@ -215,8 +215,8 @@ class LoginVM(
       .withLatestFrom(getViewState()) { clicked, _ -> LoginEvent.LoginClicked(clicked.phone) }
       .withLatestFrom(getViewState())
       .switchMap {
-        roulette.awaitInitialPollComplete(true)
-        Observable.just(it)
+        roulette.awaitInitialPollComplete(true).onErrorComplete()
+          .andThen(Observable.just(it))
       }
       .switchMap { onLoginClicked(it, fromResend = true) }
 
@@ -639,7 +639,7 @@ class LoginVM(
             LoginResult.LoginSuccessful() as LoginResult
           }
           .map { ISLce.Content<LoginResult>(it) as ISLce<LoginResult> }
-          .onErrorReturn { error ->
+          .onErrorResumeNext { error ->
             passkeyAnalytics.failure(Screen.Login, SmsAuthType, null)
             // An AuthenticationException message is shown as is. Any other error gets the generic
             // login failure text.
@@ -651,9 +651,13 @@ class LoginVM(
               is LoginType.Sms -> LoginResult.SmsLoginFailure(loginType.phoneNumber, errorMessage, error)
               else -> LoginResult.PasskeyLoginFailure(true)
             }
-            // This is emitted only as Error, so it is handled by the error branch of
-            // updateStateWithResult and produces no effect.
-            ISLce.Error(result, error)
+            // A passkey failure is emitted as Error and as Content, so the error branch of
+            // updateStateWithResult handles it and resultsToEffects shows the message.
+            if (result is LoginResult.PasskeyLoginFailure) {
+              Observable.just<ISLce<LoginResult>>(ISLce.Error(result, error), ISLce.Content(result))
+            } else {
+              Observable.just<ISLce<LoginResult>>(ISLce.Error(result, error))
+            }
           }
           .let { flow ->
             Observable.concatArray(
