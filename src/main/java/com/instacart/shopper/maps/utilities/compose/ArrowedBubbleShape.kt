@@ -29,8 +29,8 @@ internal data class ArrowedBubbleShape(
     val arrowWidth = with(density) { arrowSpec.width.toPx() }
     val arrowHeight = with(density) { arrowSpec.height.toPx() }
     // Example: a 200px wide bubble at density 1 with the 20dp default gives 100 - 10 = 90px.
-    val arrowXStartPosition = size.width / 2f - with(density) { (CoachmarkArrowWidth / 2f).toPx() }
-    val cornerRadius = with(density) { CoachmarkRoundedCornerRadius.toPx() }
+    val arrowXStartPosition = size.width / 2f - arrowWidth / 2f
+    val cornerRadius = with(density) { cornerSize.toPx() }
 
     // Create the rounded rectangle background
     val rrectPath = Path().apply {
