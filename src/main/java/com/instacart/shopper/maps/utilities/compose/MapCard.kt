@@ -102,9 +102,9 @@ fun GoogleMapRow(
   }
 
   val context = LocalContext.current
-  val hasLocationPermission by remember {
+  val hasLocationPermission = run {
     // Holding either coarse or fine location permission is enough.
-    derivedStateOf {
+    run {
       ContextCompat.checkSelfPermission(
         context,
         Manifest.permission.ACCESS_COARSE_LOCATION
