@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
@@ -89,8 +90,9 @@ class AsyncBitmapDescriptor() : RememberObserver {
         rememberScope!!.launch {
             // mapLatest cancels an in-flight load as soon as a newer request is emitted.
             snapshotFlow<ImageRequest?> { null }
+                .filterNotNull()
                 .mapLatest { request ->
-                    val imageRequest = request!!.newBuilder().build()
+                    val imageRequest = request.newBuilder().build()
                     toState(imageRequest.context.imageLoader.execute(imageRequest))
                 }
                 .collect(::updateState)
