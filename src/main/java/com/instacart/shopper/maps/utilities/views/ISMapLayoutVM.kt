@@ -34,7 +34,7 @@ public class ISMapLayoutVM(
         val refreshMapDataResult: Observable<ISLce<ISMapLayoutResult>> = events.ofType<ISMapLayoutEvent.BindData<*>>().distinctUntilChanged().flatMap { event ->
             Observable.combineLatest(
                 Observable.just(event),
-                viewState.filter { it.initialized }.distinctUntilChanged { state1, state2 -> state1.initialized == state2.initialized }
+                viewState.filter { it.initialized }.distinctUntilChanged { state1, state2 -> state1.initialized == state2.initialized }.take(1)
             ) { eventData, state ->
                 ISLce.Content(ISMapLayoutResult.BindData(eventData.data, state.currentLatLng)) as ISLce<ISMapLayoutResult>
             }
