@@ -6,7 +6,8 @@ import android.os.Parcelable
 import com.instacart.shopper.navigation.Route
 
 /**
- * Adds no state or behavior; every argument passes straight through to Route.
+ * Adds no state or behavior; every argument but flags passes straight through to Route, which
+ * carries no intent flags.
  */
 class AddVirtualMarqetaRoute(
     name: String,
