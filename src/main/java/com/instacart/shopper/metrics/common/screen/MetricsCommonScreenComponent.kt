@@ -4,7 +4,7 @@ import dagger.BindsInstance
 import dagger.Subcomponent
 import javax.inject.Named
 
-@Subcomponent
+@Subcomponent(modules = [MetricsCommonScreenServiceModule::class])
 interface MetricsCommonScreenComponent {
 
     fun inject(fragment: MetricsCommonScreenFragment)
