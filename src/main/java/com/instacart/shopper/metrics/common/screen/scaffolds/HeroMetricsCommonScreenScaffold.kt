@@ -72,9 +72,9 @@ fun HeroMetricsCommonScreenScaffold(
     HeroBackground(hero, headerState)
 
     val edgeToEdgeSpec = state.metricsCommonUiData?.header?.backgroundColor?.value() ?: surfaceColor()
-    // Recomputed only when backgroundAlpha changes. The bar foreground is inferred from the header
-    // color at that alpha, so it follows the fade.
-    val edgeToEdgeKey = remember(headerState.backgroundAlpha) {
+    // Recomputed only when backgroundAlpha or the header color changes. The bar foreground is
+    // inferred from the header color at that alpha, so it follows the fade.
+    val edgeToEdgeKey = remember(headerState.backgroundAlpha, edgeToEdgeSpec) {
       val argb = edgeToEdgeSpec.copy(alpha = headerState.backgroundAlpha).toArgb()
       EdgeToEdgeSpec(SystemBarForegroundColor.Infer(argb))
     }
