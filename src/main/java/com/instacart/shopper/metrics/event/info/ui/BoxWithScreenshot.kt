@@ -10,6 +10,7 @@ import android.view.PixelCopy
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,22 +41,24 @@ internal fun BoxWithScreenshot(
     val value = bounds.value
     val activity = LocalActivity.current
     val window = activity?.window
-    // Each composition that passes this check issues a new PixelCopy request while takeScreenshot
-    // stays true.
+    val cornerRadiusPx = cropCornerRadius?.let { LocalDensity.current.run { it.toPx() } }
+    // A new PixelCopy request is issued each time this check becomes true.
+    val ready = takeScreenshot && window != null && value != null && !value.isEmpty
+    LaunchedEffect(ready) {
     if (takeScreenshot && window != null && value != null && !value.isEmpty) {
-        val cornerRadiusPx = cropCornerRadius?.let { LocalDensity.current.run { it.toPx() } }
         // Size comes from rounding the width, while intRect truncates each edge. For example, left
         // 10.6 and right 110.4 give a width of 100 and a source rect from 10 to 110.
         val bitmap = Bitmap.createBitmap(
-            (value.right - value.left).roundToInt(),
-            (value.bottom - value.top).roundToInt(),
+            (value.right - value.left).roundToInt().coerceAtLeast(1),
+            (value.bottom - value.top).roundToInt().coerceAtLeast(1),
             Bitmap.Config.ARGB_8888
         )
         val intRect = android.graphics.Rect(
             value.left.toInt(),
             value.top.toInt(),
-            value.right.toInt(),
-            value.bottom.toInt(),
+            // At least one pixel wide and high, as PixelCopy rejects an empty source rect.
+            value.right.toInt().coerceAtLeast(value.left.toInt() + 1),
+            value.bottom.toInt().coerceAtLeast(value.top.toInt() + 1),
         )
         // The copy result, and so the callback, runs on this background thread, not the main
         // thread.
@@ -66,6 +69,7 @@ internal fun BoxWithScreenshot(
             intRect,
             bitmap,
             { codeResult ->
+                handlerThread.quitSafely()
                 if (codeResult == PixelCopy.SUCCESS) {
                     // A second bitmap is drawn into so the optional rounded clip can apply;
                     // without a radius it is a plain copy.
@@ -90,6 +94,7 @@ internal fun BoxWithScreenshot(
             },
             Handler(handlerThread.looper)
         )
+    }
     }
     // Bounds are in root coordinates, clipped to the visible area.
     Box(
