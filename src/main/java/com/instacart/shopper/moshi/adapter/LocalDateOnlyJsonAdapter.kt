@@ -17,11 +17,11 @@ object LocalDateOnlyJsonAdapter {
   @FromJson
   @LocalDateOnly
   fun fromJson(string: String): Date? {
-    return dateOnlyFormat.parse(string)
+    return synchronized(dateOnlyFormat) { dateOnlyFormat.parse(string) }
   }
 
   @ToJson
   fun toJson(@LocalDateOnly date: Date): String {
-    return dateOnlyFormat.format(date)
+    return synchronized(dateOnlyFormat) { dateOnlyFormat.format(date) }
   }
 }
