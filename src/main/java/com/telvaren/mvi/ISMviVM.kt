@@ -12,6 +12,7 @@ import com.jakewharton.rx3.replayingShare
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -94,15 +95,20 @@ abstract class ISMviVM<EVENT : Any, RESULT : Any, STATE : Any, EFFECT : Any>(
     fun getViewState(): Observable<STATE> {
         safeInitViewState(viewStateSource)
         return viewStateSource
-            .doOnSubscribe {
-                // Every view subscription is disposed in onCleared.
-                disposables += it
-            }
+            .trackedUntilCleared()
     }
 
     fun getViewEffects(): Observable<EFFECT> =
         viewEffectSource
-            .doOnSubscribe { disposables += it }
+            .trackedUntilCleared()
+
+    // Every view subscription is disposed in onCleared, and leaves disposables once it ends. The
+    // outer doOnSubscribe keeps the ObservableDoOnLifecycle type that callers cast the streams to.
+    private fun <T : Any> Observable<T>.trackedUntilCleared(): Observable<T> = Observable.defer {
+        var sub: Disposable? = null
+        doOnSubscribe { d -> sub = d; disposables += d }
+            .doFinally { sub?.let { disposables.delete(it) } }
+    }.doOnSubscribe { }
 
     @get:JvmName("viewStateProperty")
     val viewState: Observable<STATE> get() = getViewState()

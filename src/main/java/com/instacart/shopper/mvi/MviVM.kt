@@ -11,6 +11,7 @@ import com.jakewharton.rx3.replayingShare
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -112,7 +113,7 @@ abstract class MviVM<EVENT : MviEvent, RESULT : MviResult, STATE : Any, EFFECT :
    */
   val viewEffects: Observable<EFFECT>
     get() = viewEffectSource
-        .doOnSubscribe(disposables::plusAssign)
+        .trackedUntilCleared()
 
   val viewState: Observable<STATE>
     get() {
@@ -120,8 +121,16 @@ abstract class MviVM<EVENT : MviEvent, RESULT : MviResult, STATE : Any, EFFECT :
       // before the caller's subscription exists.
       safeInitViewState(viewStateSource)
       return viewStateSource
-          .doOnSubscribe(disposables::plusAssign)
+          .trackedUntilCleared()
     }
+
+  // Every view subscription is disposed in onCleared, and leaves disposables once it ends. The
+  // outer doOnSubscribe keeps the ObservableDoOnLifecycle type that callers cast the streams to.
+  private fun <T : Any> Observable<T>.trackedUntilCleared(): Observable<T> = Observable.defer {
+    var sub: Disposable? = null
+    doOnSubscribe { d -> sub = d; disposables += d }
+        .doFinally { sub?.let { disposables.delete(it) } }
+  }.doOnSubscribe { }
 
   /**
    * This will also invoke the VM's view state stream on the fly and concurrent to it,
