@@ -33,7 +33,7 @@ data class DeepLinkEntrySwitch(
         // For a repeated query name, the last value wins.
         uri.queryParameterNames().forEach { queryName ->
             uri.queryParameterValues(queryName).forEach {
-                if (allQueryParams.containsKey(queryName)) {
+                if (result.parameterMap[uri].orEmpty().containsKey(queryName)) {
                     val team = Codeowner_sharedshopper_navigationpublic.CODEOWNER
                     val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                     logger.tag("DeepLinkDelegate").w(
