@@ -58,10 +58,10 @@ abstract class Route(
         path: String,
         queryParams: List<Pair<String, String>> = emptyList()
     ) : Route(path = path, queryParams = queryParams) {
-        // Any App route equals any other App route unless a subclass overrides this
+        // Two App routes are equal when they share a runtime class, unless a subclass overrides this
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other == null || other !is App) return false
+            if (other == null || other !is App || javaClass != other.javaClass) return false
             return true
         }
 
