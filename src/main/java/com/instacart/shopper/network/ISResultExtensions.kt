@@ -56,7 +56,7 @@ internal fun Throwable.extractBackendError(serializer: Serializer): Throwable {
 			// Moshi builds its own ParameterizedTypeImpl here, the type the serializer takes.
 			val type = Types.newParameterizedType(ISResultData::class.java, Any::class.java) as Util.ParameterizedTypeImpl
 
-			val result = serializer.fromJson(body.source(), type) as ISResultData<*>
+			val result = runCatching { serializer.fromJson(body.source(), type) as? ISResultData<*> }.getOrNull() ?: return e
 
 			val meta = result.meta
 
