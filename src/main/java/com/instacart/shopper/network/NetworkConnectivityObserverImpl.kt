@@ -108,14 +108,16 @@ internal class NetworkConnectivityObserverImpl(
       emitter.registerNetworkCallback()
       // Read after registering, so a change between the two steps is still reported through the
       // callback.
-      val defaultNetwork = connectivityManager?.activeNetwork
-      if (defaultNetwork != null && defaultNetwork.isActive()) {
-        emitter.onNext(true).also {
-          teamLogger().i("$this createNetworkCallback() onActive network available: $defaultNetwork")
-        }
-      } else {
-        emitter.onNext(false).also {
-          teamLogger().i("$this createNetworkCallback() onActive network unavailable: $defaultNetwork")
+      synchronized(emitter) {
+        val defaultNetwork = connectivityManager?.activeNetwork
+        if (defaultNetwork != null && defaultNetwork.isActive()) {
+          emitter.onNext(true).also {
+            teamLogger().i("$this createNetworkCallback() onActive network available: $defaultNetwork")
+          }
+        } else {
+          emitter.onNext(false).also {
+            teamLogger().i("$this createNetworkCallback() onActive network unavailable: $defaultNetwork")
+          }
         }
       }
     }
@@ -135,12 +137,12 @@ internal class NetworkConnectivityObserverImpl(
      */
     override fun onAvailable(network: Network) {
       teamLogger().i("$this onAvailable triggered, network online")
-      emitter.onNext(true)
+      synchronized(emitter) { emitter.onNext(true) }
     }
 
     override fun onLost(network: Network) {
       teamLogger().i("$this onLost triggered, network offline")
-      emitter.onNext(false)
+      synchronized(emitter) { emitter.onNext(false) }
     }
   }
 }
