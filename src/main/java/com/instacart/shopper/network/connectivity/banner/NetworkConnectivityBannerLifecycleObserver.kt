@@ -158,11 +158,10 @@ class NetworkConnectivityBannerLifecycleObserver(
                         wifiManager.setWifiEnabled(true)
                     }
                     val configuration = WifiConfiguration()
-                    configuration.SSID = ssid
+                    configuration.SSID = "\"$ssid\""
                     if (password != null) {
-                        configuration.preSharedKey = password
+                        configuration.preSharedKey = "\"$password\""
                     }
-                    wifiManager.addNetwork(configuration)
                     val networkId = wifiManager.addNetwork(configuration)
                     wifiManager.disconnect()
                     // Passing true as the second argument disables the other configured networks,
