@@ -79,12 +79,10 @@ public class NetworkConnectivityBannerVM(
                                     analyticsApi.track(event)
 
                                     // combineLatest emits only after all three sources have
-                                    // emitted. The batch and RPC sources take one value each, but
-                                    // meta is not limited. Each later meta emission re-runs the
-                                    // block, re-adding NoNetworkConnection and possibly the modal
-                                    // and its analytics.
+                                    // emitted. All three sources take one value each, so the
+                                    // block runs once per Unavailable status.
                                     Observable.combineLatest(
-                                        omega.meta<OmegaMeta>(OmegaMeta::class).cache(),
+                                        omega.meta<OmegaMeta>(OmegaMeta::class).take(1),
                                         batchRepo.batchStream(this@NetworkConnectivityBannerVM.batchId.value, true).take(1),
                                         omega.stateRpcData<Any>(Any::class, false)
                                             .take(1)
@@ -158,10 +156,10 @@ public class NetworkConnectivityBannerVM(
                                             is ConnectivityStatus.Available.Wifi -> status.wifiName
                                             is ConnectivityStatus.Available.Other -> null
                                         }
-                                        // Meta is not limited to one value. Each meta emission
-                                        // tracks BackOnline again and starts another back-online
-                                        // and hide pair.
+                                        // One meta value is taken, so BackOnline is tracked and
+                                        // the back-online and hide pair starts once per status.
                                         omega.meta<OmegaMeta>(OmegaMeta::class)
+                                            .take(1)
                                             .flatMap { meta ->
                                                 val retailerWifiName: String? = (meta as? OmegaMetaWithWifiSetting)?.wifiSetting
                                                     ?.name
