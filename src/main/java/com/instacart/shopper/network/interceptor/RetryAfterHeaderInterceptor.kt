@@ -4,6 +4,7 @@ import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.shopper.ext.add
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
@@ -14,7 +15,7 @@ internal class RetryAfterHeaderInterceptor(
 ) : Interceptor {
 
     // Earliest time at which each URL may be requested again.
-    private val retryAfterCache = mutableMapOf<HttpUrl, Date>()
+    private val retryAfterCache: MutableMap<HttpUrl, Date> = ConcurrentHashMap()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
@@ -31,14 +32,16 @@ internal class RetryAfterHeaderInterceptor(
                     TimeUnit.MILLISECONDS.toSeconds(nextRetryDate.time - now.time).toInt(),
                 )
             } else {
-                // An expired entry is dropped and the request proceeds.
-                retryAfterCache.remove(url)
+                // An expired entry is dropped, unless another request has replaced it meanwhile,
+                // and the request proceeds.
+                retryAfterCache.remove(url, nextRetryDate)
             }
         }
         val response = chain.proceed(originalRequest)
-        // A header value that is not an integer makes toInt throw NumberFormatException.
-        val retryAfterSeconds = response.headers["retry-after"]?.toInt()
+        // A header value that is not an integer is ignored.
+        val retryAfterSeconds = response.headers["retry-after"]?.toIntOrNull()
         if (retryAfterSeconds != null) {
+            response.close()
             val exception = RetryAfterHeaderException(url, retryAfterSeconds)
             // The deadline counts from the time read before the request was sent, not from when
             // the response arrived.
