@@ -235,9 +235,16 @@ class DefaultPushRenderer(
         notificationManager.notify(notificationId, requestNumber, builder.build())
     }
 
-    // This matches only notifications posted with a null tag and this id.
+    // This matches the notification under each tag it is showing with (the null tag when none is
+    // showing), and a tag's summary once no other notification under the tag remains. The tags
+    // come from the system, as callers may hold another instance or run in a later process.
     override fun cancelNotification(notificationId: Int) {
         val mNotificationManager = NotificationManagerCompat.from(app)
-        mNotificationManager.cancel(notificationId)
+        val active = mNotificationManager.activeNotifications
+        val tags = active.filter { it.id == notificationId }.map { it.tag }.ifEmpty { listOf<String?>(null) }
+        tags.forEach { tag ->
+            mNotificationManager.cancel(tag, notificationId)
+            if (tag != null && active.none { it.tag == tag && it.id != notificationId && it.id != 1 }) mNotificationManager.cancel(tag, 1)
+        }
     }
 }
