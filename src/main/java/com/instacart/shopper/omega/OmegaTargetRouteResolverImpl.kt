@@ -126,7 +126,7 @@ class OmegaTargetRouteResolverImpl(
                         }
                         // Any non-Final target without a screen fails the Single with
                         // OmegaEngineException.
-                        screen == null -> throw OmegaEngineException("this version of the engine doesn't know how to handle $this yet")
+                        screen == null -> throw OmegaEngineException("this version of the engine doesn't know how to handle $target yet")
 
                         else -> when (screen) {
                             // Screens that need only the batch id read it from the meta without
