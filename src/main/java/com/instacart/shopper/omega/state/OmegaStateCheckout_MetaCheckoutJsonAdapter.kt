@@ -265,7 +265,7 @@ public class OmegaStateCheckout_MetaCheckoutJsonAdapter(
                     if ((mask0 and 0x200) != 0) null else paymentTimeoutSeconds,
                     if ((mask0 and 0x400) != 0) null else skipPaymentVisibilityTimeout,
                     if ((mask0 and 0x800) != 0) false else isBypassFallback!!,
-                    if ((mask0 and 0x1000) != 0) "DEBIT_PIN_PLACEHOLDER" else debitPin,
+                    if ((mask0 and 0x1000) != 0) null else debitPin,
                     if ((mask0 and 0x2000) != 0) false else displayTaxExemptLabel!!,
                     if ((mask0 and 0x4000) != 0) 3 else cardBrand!!,
                     if ((mask0 and 0x8000) != 0) null else paymentWarning)
