@@ -102,12 +102,13 @@ class OmegaStateRpcImpl(
             }
         return getFromCacheOrReload.retryWhen { thrown ->
             thrown.flatMap { t ->
-                if (t is OmegaStateRpcException) {
+                if (t is OmegaStateRpcException || stateRpcRequester[target.screen]?.isEnabled == false) {
                     // There's nothing to do given we will fail again when retry
                     Observable.error(t)
                 } else {
-                    // Any error other than OmegaStateRpcException, including an empty cache,
-                    // triggers a fetch and store, after which the cache read is subscribed again.
+                    // Any error other than OmegaStateRpcException, including an empty cache, triggers
+                    // a fetch and store while the requester is enabled, after which the cache read is
+                    // subscribed again.
                     // If the fetch itself fails, that error ends the stream.
                     fetchAndStoreRpcResponse(target).andThen(Observable.just(Unit))
                 }
