@@ -26,6 +26,8 @@ class ErrorConfirmationSubscriber(
                 cancelable = false,
                 onDismiss = ErrorConfirmCallback(emitter)
             )
+        } else {
+            emitter.onComplete()
         }
     }
 }
