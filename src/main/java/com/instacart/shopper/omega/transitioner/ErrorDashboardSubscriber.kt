@@ -27,6 +27,8 @@ class ErrorDashboardSubscriber(
             // Completion is tied to dismissal rather than to a particular button.
             builder.build().show(activity)
                 .setOnDismissListener(ErrorDismissListener(emitter))
+        } else {
+            emitter.onComplete()
         }
 
     }
