@@ -39,7 +39,10 @@ class Footer @JvmOverloads constructor(context: Context, attrs: AttributeSet) : 
         // padding keeps its current values.
         val defaultPadding = context.resources.getDimensionPixelSize(dimen.ds_footer_vertical_button_padding)
         val paddingBottom = array.getDimensionPixelSize(styleable.Footer_android_paddingBottom, defaultPadding)
-        val paddingTop = array.getDimensionPixelSize(styleable.Footer_android_paddingBottom, defaultPadding)
+        // The Footer styleable has no paddingTop, so it is read on its own.
+        val paddingTop = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.paddingTop)).run {
+            getDimensionPixelSize(0, defaultPadding).also { recycle() }
+        }
         setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
 
         array.recycle()

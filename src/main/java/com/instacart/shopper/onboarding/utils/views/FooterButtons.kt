@@ -54,8 +54,10 @@ class FooterButtons @JvmOverloads constructor(
             .getDimensionPixelSize(dimen.ds_footer_vertical_button_padding)
         val bottomPadding = typedArray.getDimensionPixelSize(
             styleable.Footer_android_paddingBottom, defaultVerticalButtonPadding)
-        val topPadding = typedArray.getDimensionPixelSize(
-            styleable.Footer_android_paddingBottom, defaultVerticalButtonPadding)
+        // The Footer styleable has no paddingTop, so it is read on its own.
+        val topPadding = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.paddingTop)).run {
+            getDimensionPixelSize(0, defaultVerticalButtonPadding).also { recycle() }
+        }
         // Left and right padding stay as set. Only top and bottom take the attribute or the
         // default.
         setPadding(
