@@ -76,9 +76,9 @@ class ModalityPickerVM(
                             }
 
                             val data = Bundle()
-                            // The transition type is read from the original action, not from
-                            // actionToProcess, so the bundle follows what the button declared.
-                            val transitionAction = result.action.action?.unpackOrNull(OnboardingTransition.ADAPTER)
+                            // The transition type is read from actionToProcess, so the bundle
+                            // follows the action that actually runs.
+                            val transitionAction = actionToProcess.action?.unpackOrNull(OnboardingTransition.ADAPTER)
                             if (transitionAction?.type == OnboardingTransitionActionType.ONBOARDING_TRANSITION_ACTION_TYPE_NEXT) {
                                 // Only the first selected card's id is passed on. If several cards
                                 // are flagged selected, the later ones are ignored.
