@@ -217,7 +217,7 @@ class ModalityPickerSelectionCardView(context: Context, attrs: AttributeSet) : C
                 )
             }
             binding.modalityPickerBadges.referencedIds =
-                binding.modalityPickerBadges.referencedIds.plus(newIds.toIntArray())
+                newIds.toIntArray()
         }
 
         // Stored last, so the next call diffs against this render and clicks pass it to
