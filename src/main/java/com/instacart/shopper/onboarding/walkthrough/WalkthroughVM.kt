@@ -51,14 +51,14 @@ class WalkthroughVM(
                                     }
                                 }
                             }
+                            .map<ISLce<WalkthroughResult>> { ISLce.Content(it) }
+                            .onErrorReturn { ISLce.Error(null, it) }
                 }
             }
         }
-                .map<ISLce<WalkthroughResult>> { ISLce.Content(it) }
-                .onErrorReturn { ISLce.Error(null, it) }
 
-        // Loading is emitted before any click. A failure becomes one Error item, then the stream
-        // completes, so later clicks yield no results.
+        // Loading is emitted before any click. A failure becomes one Error item for that click,
+        // and later clicks still yield results.
         return Observable.concatArray(Observable.just(ISLce.Loading<WalkthroughResult>()), ooer)
     }
 
@@ -104,8 +104,9 @@ class WalkthroughVM(
             }
         }
 
-        // Runs on every update, including Loading, Error and FinishedResult, so the same screen's
-        // view event can be tracked more than once.
+        // Runs on the initial Loading and on each screen change, so a screen's view event is
+        // tracked once per appearance.
+        if (state === previousState && newLce !is ISLce.Loading) return state
         when (val type = state.type) {
             is FinalMessage -> {
                 analytics.analytics.track("applicant.paperwork.shopper_walkthrough.final_message.view_appear")
