@@ -52,7 +52,7 @@ internal val disputeConfirmationContent: @Composable () -> Unit = {
 }
 
 /**
- * The body is empty. The screen is a title, a close icon, the top nav's actions, and one button
+ * The body is the confirmation text. The screen also has a title, a close icon, the top nav's actions, and one button
  * that sends a finish event.
  */
 @Composable
@@ -90,5 +90,6 @@ internal fun DisputeConfirmationScaffold(
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
+        disputeConfirmationContent()
     }
 }
