@@ -41,6 +41,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
@@ -48,6 +49,7 @@ import java.util.concurrent.TimeUnit
 class OrderIssuesActivity : BaseActivity<OrderIssuesLegacyComponent.Parent>() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityOrderIssuesBinding.inflate(layoutInflater) }
     private val disposables = CompositeDisposable()
+    private val sendEnabledDisposable = SerialDisposable().also { disposables.add(it) }
     /**
      * Being a BehaviorRelay with a default, it hands LoadContentEvent to the merged stream as soon
      * as onCreate subscribes, so the list loads without any user action.
@@ -126,7 +128,7 @@ class OrderIssuesActivity : BaseActivity<OrderIssuesLegacyComponent.Parent>() {
                             .subscribe({ isEnabled ->
                                 binding.sendToInstacart.isVisible = isEnabled
                             }, { error -> logger.w(error) })
-                            .addTo(disposables)
+                            .let { sendEnabledDisposable.set(it) }
                     }
                     is OrderIssuesEffect.ReportSubmitSuccessEffect -> {
                         val message = it.message
