@@ -83,6 +83,7 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 .build(id = ""))
         binding.removePhoto.setOnClickListener {
             togglePhotoPreviewVisibility(isVisible = false)
+            emitReportData()
         }
     }
 
@@ -106,13 +107,14 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 teamTimberLoggers[it]!!
             } ?: TimberLogger
             // startWithItem emits the current text at once, so a ReportData is sent as soon as
-            // data is set. Each set adds a subscription, and earlier ones stay until detach.
+            // data is set. Each set replaces the earlier subscription.
+            disposables.clear()
             InputTextChangesObservable(binding.descriptionInput)
                 .startWithItem(binding.descriptionInput.text.toString())
                 .subscribe(
                     {
-                        // currentImageUri is read when the text emits, so a photo picked later
-                        // reaches the relay only with the next description change.
+                        // currentImageUri is read when the text emits; a photo picked later is
+                        // sent by setImagePreview.
                         reportDataRelay.accept(
                             ReportData(orderDeliveryID = value.orderId,
                                 categorySlug = value.headerId,
@@ -180,6 +182,7 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         togglePhotoPreviewVisibility(isVisible = true)
         // Stored so later ReportData emissions carry this photo.
         this.currentImageUri = imageUri
+        emitReportData()
         binding.photoPreview.load(imageUri) {
             // With the memory cache disabled, the preview is not served from a cached bitmap for
             // this Uri.
@@ -187,6 +190,19 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
             scale(Scale.FILL)
             // 12dp corner radius in pixels, for example 36px at density 3.
             transformations(RoundedCornersTransformation(context.resources.displayMetrics.density * 12f))
+        }
+    }
+
+    // Sends the form state at once, so a photo added or removed reaches the relay without a
+    // description change.
+    private fun emitReportData() {
+        data?.let {
+            reportDataRelay.accept(
+                ReportData(orderDeliveryID = it.orderId,
+                    categorySlug = it.headerId,
+                    description = binding.descriptionInput.text.toString(),
+                    imageUri = currentImageUri)
+            )
         }
     }
 
@@ -200,5 +216,7 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 it.isVisible = isVisible
             }
         binding.addPhoto.isVisible = !isVisible
+        // A hidden preview means no photo is attached, also when the form is reset for a new issue.
+        if (!isVisible) currentImageUri = null
     }
 }
