@@ -46,6 +46,8 @@ class ISOrientationBSParentActivityVMImpl(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // A window view kept from an earlier activity instance is dropped.
+        activityWindowView = null
         // Restores the running id after recreation so a repeated start stays blocked. An id
         // already held in memory is kept.
         if (savedInstanceState != null && bottomSheetIdRunning == null) {
@@ -69,6 +71,8 @@ class ISOrientationBSParentActivityVMImpl(
             return when (requestCode) {
                 REQUEST_CODE -> {
                     this.animate().scaleX(1f).scaleY(1f).start()
+                    // The view model is shared and outlives the activity, so the view is let go.
+                    activityWindowView = null
                     true
                 }
                 else -> false
