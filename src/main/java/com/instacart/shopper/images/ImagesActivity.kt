@@ -17,10 +17,9 @@ class ImagesActivity : BaseActivity<ImagesComponent.Parent>() {
         // The batch id may arrive either as a Long or as a numeric String
         val batchId = intent.extras?.get("batch_id") as? Long
             ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
-        // valueOf throws IllegalArgumentException on an unknown name; only a missing extra falls
-        // back to UNKNOWN.
-        val supportType = intent?.extras?.getString("batch_support_type")?.let {
-            BatchSupportType.valueOf(it)
+        // A missing extra, or a name that matches no constant, falls back to UNKNOWN.
+        val supportType = intent?.extras?.getString("batch_support_type")?.let { name ->
+            BatchSupportType.values().firstOrNull { it.name == name }
         } ?: BatchSupportType.UNKNOWN
         val viewModelFactory = ISViewModelFactory(DaggerISAppComponent.ImagesComponentImpl.SwitchingProvider<ImagesVM>())
         // Requires allResponses to be the app component implementation, or these casts throw

@@ -94,10 +94,9 @@ class PackageConsolidationActivity : BaseActivity<PackageConsolidationComponent.
         val batchId = intent.extras?.get("batch_id") as? Long
             ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
             ?: -1L
-        // Only a missing extra falls back to UNKNOWN. A name that matches no constant makes
-        // valueOf throw IllegalArgumentException.
+        // A missing extra, or a name that matches no constant, falls back to UNKNOWN.
         val batchType = this.intent?.extras?.getString("batch_support_type")?.let { supportType ->
-            BatchSupportType.valueOf(supportType)
+            BatchSupportType.values().firstOrNull { it.name == supportType }
         } ?: BatchSupportType.UNKNOWN
         topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId, batchType))
     }, null)

@@ -157,8 +157,8 @@ class ReceiptCheckActivity : BaseActivity<ReceiptCheckComponent.Parent>(), Named
             it.key == (intent.getStringExtra("screen_key") ?: OmegaState.Screen.ReceiptCheck.key)
         }
 
-        // A missing or non-numeric order_delivery_id becomes -1. BatchSupportType.valueOf throws
-        // on a name that isn't a constant, and only a missing extra falls back to UNKNOWN.
+        // A missing or non-numeric order_delivery_id becomes -1. A missing batch_support_type, or a
+        // name that isn't a constant, falls back to UNKNOWN.
         val receiptCheckComponent = factory.create(
             OmegaStateTransitionerModule(batchId, omegaScreen, this),
             when (val id = intent.extras?.get("order_delivery_id")) {
@@ -167,7 +167,7 @@ class ReceiptCheckActivity : BaseActivity<ReceiptCheckComponent.Parent>(), Named
                 else -> null
             } ?: -1L,
             intent?.extras?.getString("batch_support_type")
-                ?.let { BatchSupportType.valueOf(it) }
+                ?.let { name -> BatchSupportType.values().firstOrNull { it.name == name } }
                 ?: BatchSupportType.UNKNOWN
         )
 
@@ -224,7 +224,7 @@ class ReceiptCheckActivity : BaseActivity<ReceiptCheckComponent.Parent>(), Named
                     else -> -1
                 },
                 batchSupportType = intent?.extras?.getString("batch_support_type")
-                    ?.let { BatchSupportType.valueOf(it) }
+                    ?.let { name -> BatchSupportType.values().firstOrNull { it.name == name } }
                     ?: BatchSupportType.UNKNOWN,
             )
         )

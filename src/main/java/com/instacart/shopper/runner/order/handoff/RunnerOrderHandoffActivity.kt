@@ -109,14 +109,14 @@ class RunnerOrderHandoffActivity : BaseActivity<RunnerOrderHandoffComponentParen
 
         vm.processInput(RunnerOrderHandoffEvent.ScreenLoad)
 
-        // batch_id uses the same -1 fallback as inject. A batch_support_type that is not an enum
-        // name makes valueOf throw IllegalArgumentException, while a missing one gives UNKNOWN.
+        // batch_id uses the same -1 fallback as inject. A batch_support_type that is missing or not
+        // an enum name gives UNKNOWN.
         topNavVM.processInput(
             TopNavEvent.BindBatchCommon(
                 intent.extras?.get("batch_id") as? Long ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull() ?: -1L,
                 intent?.extras
                     ?.getString("batch_support_type")
-                    ?.let { BatchSupportType.valueOf(it) }
+                    ?.let { name -> BatchSupportType.values().firstOrNull { it.name == name } }
                     ?: BatchSupportType.UNKNOWN,
             )
         )

@@ -80,9 +80,8 @@ class RunnerOrderRetrievalActivity :
     }
 
     /**
-     * Content is set before the load events are sent. A batch_support_type string that names no
-     * BatchSupportType constant makes enumValueOf throw, and only a missing extra falls back to
-     * UNKNOWN.
+     * Content is set before the load events are sent. A missing batch_support_type, or one that
+     * names no BatchSupportType constant, falls back to UNKNOWN.
      */
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver(
         onCreate = {
@@ -104,7 +103,7 @@ class RunnerOrderRetrievalActivity :
                         ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
                         ?: -1L,
                     batchSupportType = intent?.extras?.getString("batch_support_type")
-                        ?.let { enumValueOf<BatchSupportType>(it) }
+                        ?.let { name -> BatchSupportType.values().firstOrNull { it.name == name } }
                         ?: BatchSupportType.UNKNOWN
                 )
             )

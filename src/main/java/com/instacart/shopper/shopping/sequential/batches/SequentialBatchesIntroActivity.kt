@@ -72,10 +72,9 @@ class SequentialBatchesIntroActivity : BaseActivity<SequentialBatchesIntroCompon
         vm.processInput(SequentialBatchesIntroEvent.ScreenLoad)
         // batch_id may be stored either as a Long or as a String
         val batchId = intent.extras?.get("batch_id") as? Long ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull() ?: -1L
-        // The extra must exactly match a BatchSupportType name, or valueOf throws; a missing extra
-        // maps to UNKNOWN.
-        val batchSupportType =
-            BatchSupportType.valueOf(intent?.extras?.getString("batch_support_type") ?: BatchSupportType.UNKNOWN.name)
+        // A missing extra, or a name that matches no constant, maps to UNKNOWN.
+        val batchSupportType = intent?.extras?.getString("batch_support_type")
+            ?.let { name -> BatchSupportType.values().firstOrNull { it.name == name } } ?: BatchSupportType.UNKNOWN
         // batchId is -1 when batch_id is absent or non-numeric, so "42" gives 42 and "abc" gives
         // -1.
         topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId, batchSupportType))

@@ -123,10 +123,9 @@ class CallStoreActivity : BaseActivity<CallStoreComponent.Parent>() {
             ?: -1L
 
     /**
-     * valueOf throws IllegalArgumentException for a name outside the enum; only a null intent or a
-     * missing extra falls back to UNKNOWN.
+     * A null intent, a missing extra, or a name outside the enum falls back to UNKNOWN.
      */
     private fun Intent?.getBatchSupportType(): BatchSupportType =
-        this?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) }
+        this?.extras?.getString("batch_support_type")?.let { name -> BatchSupportType.values().firstOrNull { it.name == name } }
             ?: BatchSupportType.UNKNOWN
 }

@@ -118,11 +118,10 @@ class NotifyStoreActivity : BaseActivity<NotifyStoreComponent.Parent>() {
         (it["batch_id"] as? String)?.toLongOrNull()
       } ?: -1
 
-    // valueOf throws IllegalArgumentException for an unknown name; only a missing extra falls back
-    // to UNKNOWN.
+    // A missing extra, or a name that matches no constant, falls back to UNKNOWN.
     val batchSupportType = intent?.extras
       ?.getString("batch_support_type")
-      ?.let { BatchSupportType.valueOf(it) }
+      ?.let { name -> BatchSupportType.values().firstOrNull { it.name == name } }
       ?: BatchSupportType.UNKNOWN
 
     topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId, batchSupportType))

@@ -105,13 +105,14 @@ class WaitInCarActivity : BaseActivity<WaitInCarComponent.Parent>() {
         val batchId = intent.extras?.get("batch_id") as? Long
             ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
             ?: -1L
-        // A missing batch_support_type extra falls back to BatchSupportType.UNKNOWN below.
+        // A missing batch_support_type extra, or one that names no constant, falls back to
+        // BatchSupportType.UNKNOWN below.
         val supportTypeName = intent?.extras?.getString("batch_support_type")
 
         topNavVM.processInput(
             TopNavEvent.BindBatchCommon(
                 batchId,
-                supportTypeName?.let { BatchSupportType.valueOf(it) }
+                supportTypeName?.let { name -> BatchSupportType.values().firstOrNull { it.name == name } }
                     ?: BatchSupportType.UNKNOWN
             )
         )
