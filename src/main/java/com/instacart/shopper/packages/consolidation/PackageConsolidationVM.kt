@@ -150,8 +150,8 @@ class PackageConsolidationVM(
   }
 
   private fun handlePackageSelectionEvent(eventStream: Observable<*>): Observable<PackageConsolidationResult> {
-    // flatMap lets timers overlap: selecting, clearing and selecting again within 10 s starts a
-    // second timer.
+    // A running timer is dropped once a later event clears every selection, so selecting, clearing
+    // and selecting again within 10 s leaves only the newest timer.
     return eventStream.ofType(PackageConsolidationEvent.PackageSelectionChanged::class.java).flatMap(
       {
         // Only the package whose index matches is toggled; an unmatched index leaves the selection
@@ -194,7 +194,11 @@ class PackageConsolidationVM(
               scheduler,
             ).map {
               PackageConsolidationResult.ConfirmTimerCompleted()
-            }
+            }.takeUntil(
+              eventStream.ofType(PackageConsolidationEvent.PackageSelectionChanged::class.java).filter { next ->
+                next.screenDetails.selectablePackages.none { pkg -> pkg.isSelected != (pkg.index == next.index) }
+              },
+            )
           } else {
             Observable.empty()
           },
