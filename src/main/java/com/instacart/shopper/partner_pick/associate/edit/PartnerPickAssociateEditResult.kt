@@ -1,6 +1,7 @@
 package com.instacart.shopper.partner_pick.associate.edit
 
 import java.security.SecureRandom
+import java.util.Locale
 
 sealed class PartnerPickAssociateEditResult {
     class BackPress : PartnerPickAssociateEditResult()
@@ -14,7 +15,7 @@ sealed class PartnerPickAssociateEditResult {
      * pin is drawn on each construction without an argument.
      */
     data class GeneratePin(
-        val pin: String = String.format("%04d", SecureRandom().nextInt(10_000))
+        val pin: String = String.format(Locale.US, "%04d", SecureRandom().nextInt(10_000))
     ) : PartnerPickAssociateEditResult()
 
     /**
