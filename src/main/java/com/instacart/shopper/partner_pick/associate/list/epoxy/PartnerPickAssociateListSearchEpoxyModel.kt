@@ -35,7 +35,7 @@ internal class PartnerPickAssociateListSearchEpoxyModel : EpoxyViewModel<Constra
             missingId = R.id.is_partnerPick_searchEdit
             val searchEdit = ViewBindings.findChildViewById<EditText>(layout, missingId)
             if (searchEdit != null) {
-                val existingWatcher = watcher
+                val existingWatcher = searchEdit.getTag(R.id.is_partnerPick_searchEdit) as? TextWatcher
                 // Drops the watcher from an earlier bind so one edit emits SearchQueryChanged
                 // once, not once per bind.
                 if (existingWatcher != null) {
@@ -55,6 +55,7 @@ internal class PartnerPickAssociateListSearchEpoxyModel : EpoxyViewModel<Constra
 
                 watcher = newWatcher
                 searchEdit.addTextChangedListener(newWatcher)
+                searchEdit.setTag(R.id.is_partnerPick_searchEdit, newWatcher)
                 return
             }
         }
