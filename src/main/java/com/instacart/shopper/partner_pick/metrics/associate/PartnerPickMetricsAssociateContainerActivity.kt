@@ -53,6 +53,7 @@ class PartnerPickMetricsAssociateContainerActivity :
                 super.onCreate(owner)
                 setContentView(R.layout.is_activity_partnerpick_metrics_associate)
                 binding.rootView.systemBarsPadding()
+                if (supportFragmentManager.findFragmentById(R.id.is_partnerPick_metricsAssociate_container) != null) return
                 supportFragmentManager.commit {
                     val fragment = PartnerPickMetricsAssociateFragment().apply {
                         // The fragment receives the launching intent's extras unchanged as its
