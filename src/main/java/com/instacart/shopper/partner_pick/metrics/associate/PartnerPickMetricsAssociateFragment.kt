@@ -122,6 +122,12 @@ class PartnerPickMetricsAssociateFragment : BaseFragment<PartnerPickMetricsAssoc
                 // reach a subscriber.
                 viewModel.processInput(PartnerPickMetricsAssociateEvent.ScreenLoad())
             }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                // Drops this view's subscriptions; the composite stays usable for the next view.
+                disposable.clear()
+                super.onDestroy(owner)
+            }
         }
     }
 }
