@@ -194,6 +194,7 @@ class PartnerPickMetricsStoreFragment :
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
+            disposables.clear()
             super.onDestroy(owner)
         }
     }
