@@ -183,6 +183,12 @@ class PartnerPickSignInFragment :
                 binding.isPartnerPickSignInForgotPin.clicks().map { PartnerPickSignInEvent.ForgotPin() })
                 .subscribe(viewModel::processInput, { logger.w(it) })
         }
+
+        override fun onDestroy(owner: LifecycleOwner) {
+            // Subscriptions made for this view end with it; the next view subscribes again.
+            disposable.clear()
+            super.onDestroy(owner)
+        }
     }
 
     // Logs to the team's logger, falling back to the default one
