@@ -41,7 +41,7 @@ class PartnerPickBreaksLandingVM(
             events.ofType(PartnerPickBreaksLandingEvent.DeletePreset::class.java)
                 .map { PartnerPickBreaksLandingResult.Effect(PartnerPickBreaksLandingEffect.DeletePresetConfirm(it.preset)) },
             events.ofType(PartnerPickBreaksLandingEvent.DeletePresetConfirmed::class.java)
-                .switchMap {
+                .flatMap {
                     (analytics.logger as AnalyticsApi).track(
                         AnalyticsEvent(
                             "partner_pick.store_manager.break_presets",
@@ -130,6 +130,7 @@ class PartnerPickBreaksLandingVM(
                                         .withLce()
                                 }
                         )
+                        .onErrorReturn { PartnerPickBreaksLandingResult.Error(it) }
                 }
         )
     }
