@@ -42,12 +42,15 @@ internal class CardPageSectionController (
     private val relay: Relay<CardPageEvent>
 ) : TypedEpoxyController<List<CardPageUIComponent>>() {
 
+    private var position = 0
+
     /**
-     * Order is kept as given, and each component adds exactly one model. Ids come from hashCode,
-     * so two components with the same hash code produce the same model id.
+     * Order is kept as given, and each component adds exactly one model. Ids come from hashCode;
+     * padding and divider ids also include the component's position in the list.
      */
     override fun buildModels(data: List<CardPageUIComponent>) {
-        data.forEach { component ->
+        data.forEachIndexed { index, component ->
+            position = index
             when (component) {
                 is CardPageUIComponent.Padding -> render(component)
                 is CardPageUIComponent.UICard -> render(component)
@@ -61,7 +64,7 @@ internal class CardPageSectionController (
     private fun render(uiPadding: CardPageUIComponent.Padding) {
         ComposeEpoxyModel(Unit, false) {
             PaddingComponent()
-        }.id("section-padding-${uiPadding.hashCode()}")
+        }.id("section-padding-${uiPadding.hashCode()}-$position")
             .also(::add)
     }
 
@@ -92,7 +95,7 @@ internal class CardPageSectionController (
     private fun render(component: CardPageUIComponent) {
         ComposeEpoxyModel(Unit, false) {
             DsDivider()
-        }.id("section-divider-${component.hashCode()}")
+        }.id("section-divider-${component.hashCode()}-$position")
             .also(::add)
     }
 
