@@ -34,6 +34,9 @@ public class TapAndPayClient {
     public void registerDataChangedListener(TapAndPay.DataChangedListener listener) {
     }
 
+    public void removeDataChangedListener(TapAndPay.DataChangedListener listener) {
+    }
+
     public void createWallet(Activity activity, int requestCode) {
     }
 

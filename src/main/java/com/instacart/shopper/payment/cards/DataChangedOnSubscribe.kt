@@ -12,8 +12,10 @@ internal class DataChangedOnSubscribe(
 ) : ObservableOnSubscribe<Boolean> {
 
    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
+      val listener = TapAndPay.DataChangedListener { emitter.onNext(true) }
       impl.tapAndPayClient.registerDataChangedListener(
-         TapAndPay.DataChangedListener { emitter.onNext(true) }
+         listener
       )
+      emitter.setCancellable { impl.tapAndPayClient.removeDataChangedListener(listener) }
    }
 }
