@@ -212,7 +212,9 @@ class CardsPageActivity : BaseActivity<CardsPageComponent.Parent>(), Trackable, 
                     }
                 }
                 val intent = packageManager.getLaunchIntentForPackage(packageName)
-                startActivity(intent)
+                if (intent != null) {
+                    startActivity(intent)
+                }
             }
 
             is PerformActionLink -> {
