@@ -224,7 +224,7 @@ class CardsPageSectionController(
                                 }
                                 // The action hash plus its position within the section keeps ids
                                 // distinct when a section repeats the same action.
-                                model.id("section_action_report_card-${action.hashCode()}-$actionIndex")
+                                model.id("section_action_report_card-${action.hashCode()}-$index-$actionIndex")
                                 add(model)
                             }
 
@@ -249,7 +249,7 @@ class CardsPageSectionController(
                                         }.build("")
                                     )
                                 }
-                                model.id("section_action_view_card_in_wallet-${action.hashCode()}-$actionIndex")
+                                model.id("section_action_view_card_in_wallet-${action.hashCode()}-$index-$actionIndex")
                                 add(model)
                             }
 
@@ -279,7 +279,7 @@ class CardsPageSectionController(
                                             }.build("")
                                         )
                                     }
-                                    model.id("section_action_link-${action.hashCode()}-$actionIndex")
+                                    model.id("section_action_link-${action.hashCode()}-$index-$actionIndex")
                                     add(model)
                                 } else {
                                     val team = Codeowner_sharedshopper_payment_cards_pageimpl.CODEOWNER
@@ -302,7 +302,7 @@ class CardsPageSectionController(
                                 .height(1.dp)
                         )
                     }
-                    model.id("section_divider-${hashCode()}")
+                    model.id("section_divider-${hashCode()}-$index")
                     add(model)
                 }
 
