@@ -64,7 +64,7 @@ class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRouti
                 // The cast holds because inflating with the RecyclerView as root, without
                 // attaching, gives the view the RecyclerView's own layout params.
                 val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-                val marginInPx = (view.resources.getDimension(com.instacart.design.R.dimen.ds_space_8pt) * view.context.resources.displayMetrics.density).toInt()
+                val marginInPx = view.resources.getDimension(com.instacart.design.R.dimen.ds_space_8pt).toInt()
                 layoutParams.setMargins(0, marginInPx, 0, 0)
                 view.layoutParams = layoutParams
                 viewHolder
@@ -153,6 +153,10 @@ class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRouti
                 // Rows go in at index + 2, after the table's first two children. The entry at
                 // truncateIndex is not drawn itself: a separator row takes its place. A
                 // truncateIndex of 0 never makes a separator.
+                val tableView = leaderboardVH.containerTableView
+                for (i in tableView.childCount - 1 downTo 0) {
+                    if (tableView.getChildAt(i).tag == LEADERBOARD_ROW_TAG) tableView.removeViewAt(i)
+                }
                 leaderboard.drivers.onEachIndexed { index, leaderboardEntry ->
                     if (index == leaderboard.truncateIndex && leaderboard.truncateIndex > 0) {
                         // The truncated entry is shown as a separator row only.
@@ -160,6 +164,7 @@ class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRouti
                                 R.layout.row_leaderboard_separator,
                                 leaderboardVH.containerTableView,
                                 false) as TableRow
+                        separatorRow.tag = LEADERBOARD_ROW_TAG
                         leaderboardVH.containerTableView.addView(separatorRow, index + 2)
                         return@onEachIndexed
                     }
@@ -185,6 +190,7 @@ class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRouti
                     col1.text = leaderboardEntry.rank.toString()
                     col2.text = leaderboardEntry.shopperName
                     col3.text = leaderboardEntry.shopperSpeed
+                    row.tag = LEADERBOARD_ROW_TAG
                     leaderboardVH.containerTableView.addView(row, index + 2)
                 }
             }
@@ -318,6 +324,7 @@ class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRouti
                 // The first line item fills the card's title and number, and each later item
                 // becomes its own row. For example, 3 items give a header plus 2 rows. An empty or
                 // null list leaves the header views as they were.
+                breakdownVH.lineItemsView.removeAllViews()
                 with(card.lineItems) {
                     if (this.isNullOrEmpty()) {
                         // This only leaves the with block; the breakdown branch has nothing after
@@ -403,5 +410,6 @@ class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRouti
         private const val VIEW_TYPE_STREAK: Int = 7
         private const val VIEW_TYPE_ASIDE: Int = 8
         private const val VIEW_TYPE_RELIABILITY: Int = 9
+        private const val LEADERBOARD_ROW_TAG: String = "leaderboardRow"
     }
 }
