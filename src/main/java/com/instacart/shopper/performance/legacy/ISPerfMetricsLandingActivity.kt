@@ -224,10 +224,10 @@ class ISPerfMetricsLandingActivity : BaseActivity<ISPerfMetricsLandingComponent.
     }
 
     /**
-     * Disposal is tied to ON_PAUSE, and onCreate does not run again on resume, so the fetch is not
-     * repeated.
+     * Disposal is tied to ON_DESTROY, so the fetch started in onCreate survives a pause and
+     * resume.
      */
-    private val uiDisposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_PAUSE, it) }
+    private val uiDisposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it) }
 
     /**
      * Maps the "routing_url" extra to a screen type: a URL ending in "speed" gives SPEED; a
