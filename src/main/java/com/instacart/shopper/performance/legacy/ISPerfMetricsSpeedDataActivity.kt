@@ -50,8 +50,8 @@ internal class ISPerfMetricsSpeedDataActivity : BaseActivity<ISPerfMetricsSpeedD
     lateinit var locale: Locale
 
     init {
-        // Ties uiDisposables, which holds the metrics request, to ON_PAUSE.
-        LifecycleDisposable(this, Lifecycle.Event.ON_PAUSE, uiDisposables)
+        // Ties uiDisposables, which holds the metrics request, to ON_DESTROY.
+        LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, uiDisposables)
     }
 
     override val analyticsScreen = AnalyticsScreen.Metrics.Dashboard.SpeedDetail
