@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import coil.Coil
 import coil.request.ImageRequest
+import coil.size.Dimension
 import coil.size.Size
 import com.instacart.design.R
 
@@ -33,7 +34,7 @@ internal class ISPerfMetricsVHDefaultImagePreDrawListener(
                     val request = ImageRequest.Builder(bannerView.context)
                             .data(imageUrl)
                             .target(bannerView)
-                            .size(bannerView.width, 0)
+                            .size(Size(Dimension.Pixels(bannerView.width), Dimension.Undefined))
                             .placeholder(R.color.ds_system_grayscale_00)
                             .error(R.color.ds_system_grayscale_00)
                             .build()
