@@ -19,7 +19,7 @@ internal class ISPerfMetricsVHRowBtn(
     /**
      * The ds_space_8pt dimension is scaled by display density and truncated to whole pixels.
      */
-    private val margin = (view.resources.getDimension(dimen.ds_space_8pt) * view.context.resources.displayMetrics.density).toInt()
+    private val margin = view.resources.getDimension(dimen.ds_space_8pt).toInt()
 
     val rowBtn: TextView = view.findViewById(R.id.is_list_rowBtn)
 
