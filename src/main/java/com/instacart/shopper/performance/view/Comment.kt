@@ -89,8 +89,8 @@ internal class Comment(
                     tintRes = DesignR.color.ds_system_grayscale_20
                 )
                 date.text = section.date
-                // When the description is null, the row is not reconfigured.
-                section.description?.apply {
+                // When the description is null, the row is configured with an empty label.
+                section.description.orEmpty().apply {
                     val builder = RowBuilder(DesignR.style.ds_body_medium_1, DesignR.style.ds_body_medium_2)
                     // this@apply refers to the description string, not the builder.
                     builder.leading(builder.label(this@apply, TextColor.PRIMARY, DesignR.attr.ds_font_regular))
