@@ -50,11 +50,8 @@ class PermissionsObserver(
                 )
             ) {
                 showPermissionAlert({
-                    val intent = Intent()
-                    intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                    intent.data = Uri.fromParts("package", activity.packageName, null)
-                    activity.startActivity(intent)
-                }, R.string.permission_dialog_actionSystem, true)
+                    permissionHandler.launch(Manifest.permission.CAMERA)
+                }, android.R.string.ok, true)
             } else {
                 showPermissionAlert({
                     val intent = Intent()
