@@ -96,6 +96,7 @@ internal class BagDropZoneVM(
             when (stateChange) {
                 is BagDropZoneResult.ScreenLoad -> copy(
                     isLoading = false,
+                    currentStepIndex = 0,
                     steps = stateChange.steps,
                     title = stateChange.title,
                 )
