@@ -126,12 +126,14 @@ class BagPreparationVM(
                 val newState = legacyUpdateUiState(
                     state.copy(
                         legacyBagPreparationData = data,
-                        currentStepSpec = calculateCurrentStepSpec(
-                            batch = batch,
-                            delivery = delivery,
-                            currentStep = steps.first(),
-                            legacyBagPreparationData = data
-                        )
+                        currentStepSpec = steps.firstOrNull()?.let { firstStep ->
+                            calculateCurrentStepSpec(
+                                batch = batch,
+                                delivery = delivery,
+                                currentStep = firstStep,
+                                legacyBagPreparationData = data
+                            )
+                        } ?: state.currentStepSpec
                     )
                 )
                 newState
