@@ -78,10 +78,10 @@ class BagScanIntroController(
         batch.orderDeliveries
             .firstOrNull { it.id == data.selectedDeliveryId }
             ?.let {
-                // A missing user leaves only the appended period as the splash text.
+                // A missing user leaves the splash text empty.
                 val customerName = it.user?.nameWithLastInitialAndPeriod ?: ""
                 SplashMultiBatchEpoxyModel(
-                    "$customerName.",
+                    customerName,
                     it.batchRank
                 ).id("splash-${data.selectedDeliveryId}")
                     .addTo(this)
