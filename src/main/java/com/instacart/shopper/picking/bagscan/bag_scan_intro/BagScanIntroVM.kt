@@ -205,7 +205,7 @@ class BagScanIntroVM(
               .map<ISLce<Result>> { ISLce.Content(it) }
               .onErrorReturn { ISLce.Error(error = it) }
           )
-        }
+        }.onErrorReturn { ISLce.Error(error = it) }
       }
 
     // switchMap means a second StartScanning cancels one still waiting for its route.
@@ -250,7 +250,7 @@ class BagScanIntroVM(
 
               // Example: with 4 deliveries, 2 finished and 1 actioned, 3 < 4 keeps Next off.
               // Actioning one more gives 4 >= 4 and turns it on.
-              val isFinished = data.finishedDeliveryIds.size + updatedLmd.size >= data.allBagScanDeliveries.size
+              val isFinished = (data.finishedDeliveryIds + updatedLmd).size >= data.allBagScanDeliveries.size
               // Selection skips deliveries handled as LMD and becomes null once all the rest are
               // complete.
               val selectedDeliveryId = data.allBagScanDeliveries.filterNot { delivery ->
