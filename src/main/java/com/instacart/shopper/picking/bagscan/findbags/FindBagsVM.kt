@@ -130,6 +130,7 @@ class FindBagsVM(
 
         // Moves on once this delivery has bags that are not all found yet
         val moveToNextScreenOnLoop = batchRepoApi.batchStream(batchId.value, true).map { it.value() }.switchMap { batch ->
+            Observable.defer<Result> {
             val delivery = batch.orderDeliveries.first { it.id == deliveryId }
 
             // Navigation fires only when this delivery has bags and not all are found; otherwise
@@ -142,8 +143,9 @@ class FindBagsVM(
             } else {
                 Observable.empty()
             }
-        }.map { ISLce.Content(it) as ISLce<Result> }
-            .onErrorReturn { ISLce.Error(throwable = it) }
+            }.map { ISLce.Content(it) as ISLce<Result> }
+                .onErrorReturn { ISLce.Error(throwable = it) }
+        }
 
         val moveToNextScreenOnLoopForceRefetch = Observable.concatArray(
             Observable.just<ISLce<Result>>(ISLce.Loading()),
