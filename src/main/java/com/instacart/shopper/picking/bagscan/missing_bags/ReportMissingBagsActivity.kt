@@ -201,7 +201,7 @@ class ReportMissingBagsActivity : BaseActivity<ReportMissingBagsComponent.Report
         orderDeliveryRepoApi.fetchDeliveryShoppers(delivery)
             .subscribe({
                 viewModel.processInput(Event.DeliveryUpdated(delivery))
-            }) { codeownerLogger().w(it, "could not fetch delivery shoppers") }
+            }) { codeownerLogger().w(it, "could not fetch delivery shoppers") }.addTo(disposables)
     }
 
     override fun provideOverFlowSelectionHook(): (OverFlowMenuItemType) -> Unit {
