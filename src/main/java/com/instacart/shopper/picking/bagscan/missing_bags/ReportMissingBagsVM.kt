@@ -149,12 +149,14 @@ class ReportMissingBagsVM(
             eventChunk.ofType<Event.StartInstructionsList>().switchMap { event ->
                 Observable.concat(
                     Observable.just<ISLce<Any>>(ISLce.Loading()),
-                    orderDeliveryRepoApi.notifyMissingBags(
-                        event.bagCountStr.toInt(),
-                        deliveryId
-                    ).map { Result.StartInstructionsList() }
-                        .map<ISLce<Any>> { ISLce.Content<Any>(it) }
-                        .toObservable()
+                    Observable.defer {
+                        orderDeliveryRepoApi.notifyMissingBags(
+                            event.bagCountStr.toInt(),
+                            deliveryId
+                        ).map { Result.StartInstructionsList() }
+                            .map<ISLce<Any>> { ISLce.Content<Any>(it) }
+                            .toObservable()
+                    }
                 ).onErrorReturn { ISLce.Error(error = it) }
             },
 
@@ -398,10 +400,10 @@ class ReportMissingBagsVM(
             val newList = currentState.steps.toMutableList().apply {
                 result.delivery.shiftLeads?.firstOrNull()?.let { shiftLead ->
                     if (shiftLead.phone.isNotBlankNorNull()) {
-                        // This relies on the initSteps order, with the shift-lead step at index 2
-                        // and the picker step at index 1. The step is shown only when the lead has
+                        // The shift-lead and picker steps are looked up by type, and skipped when
+                        // the list has none. The step is shown only when the lead has
                         // a non-blank phone.
-                        val step = this[2]
+                        val step = firstOrNull { it.type == ReportMissingBagsStepType.CONTACT_SHIFT_LEAD } ?: return@let
                         step.subtitleParam = "${shiftLead.firstName} ${shiftLead.lastName}"
                         step.actionParam = shiftLead.firstName
                         step.phoneNumber = shiftLead.phone
@@ -412,7 +414,7 @@ class ReportMissingBagsVM(
                 // call effect carries.
                 result.delivery.pickerOnShift?.let { shopper ->
                     if (shopper.phone.isNotBlankNorNull()) {
-                        val step = this[1]
+                        val step = firstOrNull { it.type == ReportMissingBagsStepType.CONTACT_PICKER } ?: return@let
                         step.subtitleParam = "${shopper.firstName} ${shopper.lastName}"
                         step.actionParam = shopper.firstName
                         step.phoneNumber = shopper.phone
