@@ -78,6 +78,7 @@ data class ReportMissingBagsActionRowEpoxyModel(
             }
             ReportMissingBagsStepStatus.IN_PROGRESS -> {
                 disableOverlay.visibility = View.GONE
+                layout.setOnClickListener(null)
                 subtitleTextView.setTextAndVisible(subtitle)
                 // A null or blank label hides the button, but its listener is still attached
                 // below.
