@@ -42,7 +42,7 @@ sealed class Event : MviEvent() {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
