@@ -380,9 +380,9 @@ public sealed interface BagLabelQuantity : Parcelable {
                 // carrying that location type.
                 val locationQuantities: Map<ISBagLocation.BagLocationType?, Int> = locations.groupingBy { it.locationType }.eachCount()
                 // Location types without a matching row are counted as shelf.
-                val quantities: Map<Types, Int> = locationQuantities.mapKeys { (locationType: ISBagLocation.BagLocationType?, _) ->
+                val quantities: Map<Types, Int> = locationQuantities.entries.groupingBy { (locationType: ISBagLocation.BagLocationType?, _) ->
                     Types.entries.firstOrNull { it.bagLocationType() == locationType } ?: Types.Shelf
-                }
+                }.fold(0) { acc: Int, entry: Map.Entry<ISBagLocation.BagLocationType?, Int> -> acc + entry.value }
                 return TemperatureRegulated(
                     shelfQuantity = quantities.getOrDefault(Types.Shelf, 0),
                     fridgeQuantity = quantities.getOrDefault(Types.Fridge, 0),
