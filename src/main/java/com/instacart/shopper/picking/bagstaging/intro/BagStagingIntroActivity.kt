@@ -78,7 +78,7 @@ class BagStagingIntroActivity : BaseActivity<BagStagingIntroComponent.Parent>(),
      */
     private val goToDeliveryResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val deliveryId = result.data?.longExtra("order_delivery_id")
+            val deliveryId = result.data?.longExtra("order_delivery_id")?.takeIf { it != -1L }
             deliveryId?.let { viewModel.processInput(Event.DeliveryFinished(deliveryId)) }
         } else if (result.resultCode == Activity.RESULT_CANCELED) {
             // A cancelled delivery screen reloads this screen's state.
