@@ -85,7 +85,7 @@ class BagStagingIntroVM(
                 delivery.hasFinishedStaging()
             },
             nextButtonVisible = areAllDeliveriesOffered && data.bagStagingDeliveries.all { (delivery) ->
-                delivery.bags.any { it.isEditable }
+                delivery.hasFinishedStaging()
             }
         )
     }
