@@ -42,7 +42,7 @@ class LabelQRGeneratorImpl(
             put("TIME_RANGE", timeRangeString.uppercase(Locale.getDefault()))
             // Locale.US keeps the QR digits ASCII whatever the device locale is, e.g.
             // "1234-01-12".
-            put("QR_CODE", String.format(Locale.US, "%d-%s-%d", deliveryId, bagIdString, totalNumberOfBags))
+            put("QR_CODE", String.format(Locale.US, "%d-%0${totalBagDigits}d-%d", deliveryId, 1, totalNumberOfBags))
             // For delivery id 1234, "1234-" has length 5, so the count is 4.
             put("IGNORE_CHARS", padLeft(String.format(Locale.getDefault(), "%d-", deliveryId).length - 1, "%", "%"))
             // For 12 bags this is 2 - 1 = 1.

@@ -39,7 +39,7 @@ class SplitDeliveryLabelQRGeneratorImpl(
             ?.toInt()
             ?: 0
         // Zero-padded to three digits: 123456 becomes "456", 7 becomes "007".
-        val bagID = String.format(Locale.getDefault(), "%03d", itemCollectionIdForDisplay)
+        val bagID = String.format(Locale.US, "%03d", itemCollectionIdForDisplay)
         // Appends "01", so "456" becomes "45601".
         val paddedBagID = "$bagID".plus("01")
 
