@@ -65,6 +65,6 @@ class CancelOrderSuccessActivity : BaseActivity<CancelOrderSuccessComponent.Pare
         // The batch id extra may arrive either as a Long or as its String form.
         topNavVM.processInput(TopNavEvent.BindBatchCommon(
             batchId = intent.extras?.get("batch_id").let { it as? Long ?: (it as? String)?.toLongOrNull() } ?: -1,
-            batchSupportType = intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) } ?: BatchSupportType.UNKNOWN))
+            batchSupportType = intent?.extras?.getString("batch_support_type")?.let { s -> BatchSupportType.values().firstOrNull { it.name == s } } ?: BatchSupportType.UNKNOWN))
     }, null)
 }
