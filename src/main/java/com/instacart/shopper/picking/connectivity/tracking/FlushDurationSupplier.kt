@@ -24,6 +24,7 @@ internal class FlushDurationSupplier(
         }
         return counter.offlineSessionDao.selectByStatus(OfflineSessionStatus.NOT_COMPLETED)
             .toObservable()
+            .take(1)
             .flatMapIterable { it }
             .flatMapCompletable { session ->
                 val newDuration = session.duration + durationInt
