@@ -44,9 +44,9 @@ class OfflineTimeCounter(
 
     override fun onAvailable(network: Network) {
         connectivityTrackingLogger().d("[Connectivity Tracking] Network is Available!!!")
-        // Deferred, so the offline duration is read and reset on the io thread when the work is
-        // subscribed, not when the callback fires.
-        disposables += Completable.defer(FlushDurationSupplier(this)).subscribeOn(Schedulers.io())
+        // Deferred, so the offline duration is read and reset on the single scheduler thread when the
+        // work is subscribed, not when the callback fires.
+        disposables += Completable.defer(FlushDurationSupplier(this)).subscribeOn(Schedulers.single())
             .subscribeBy(onError = connectivityTrackingLogger()::e)
     }
 
@@ -59,6 +59,6 @@ class OfflineTimeCounter(
                 startOfflineTimestamp = System.currentTimeMillis()
                 connectivityTrackingLogger().d("[Connectivity Tracking] startOfflineTimestamp: $startOfflineTimestamp")
             }
-        }.subscribeOn(Schedulers.io()).subscribeBy(onError = connectivityTrackingLogger()::e)
+        }.subscribeOn(Schedulers.single()).subscribeBy(onError = connectivityTrackingLogger()::e)
     }
 }
