@@ -15,8 +15,8 @@ internal class StartDecisionFunction(private val impl: OfflineTrackingEngineImpl
         val sessions = networkAndSessions.second
         val offlineTimeCounter = impl.offlineTimeCounter
 
-        // Offline or with no sessions, the counter supplier runs instead of registering.
-        return if (!isConnected || sessions.isEmpty()) {
+        // With no sessions, the counter supplier runs instead of registering.
+        return if (sessions.isEmpty()) {
             Completable.defer(StopTrackingSupplier(offlineTimeCounter))
         } else if (offlineTimeCounter.hasRegisteredNetworkCallback) {
             Completable.complete()
@@ -24,9 +24,9 @@ internal class StartDecisionFunction(private val impl: OfflineTrackingEngineImpl
             offlineTimeCounter.connectivityManager.registerDefaultNetworkCallback(offlineTimeCounter)
             connectivityTrackingLogger().d("[Connectivity Tracking] Registered Network callback")
             offlineTimeCounter.hasRegisteredNetworkCallback = true
-            // The caller says connected but diagnostics disagrees, so the network is checked right
-            // away.
-            if (isConnected && !offlineTimeCounter.diagnosticsNetwork.isConnected(offlineTimeCounter.context)) {
+            // Offline, or the caller says connected but diagnostics disagrees, so the network is
+            // checked right away.
+            if (!isConnected || !offlineTimeCounter.diagnosticsNetwork.isConnected(offlineTimeCounter.context)) {
                 Completable.fromAction(OfflineTimeCounterNetworkCheckAction(offlineTimeCounter))
             } else {
                 Completable.complete()
