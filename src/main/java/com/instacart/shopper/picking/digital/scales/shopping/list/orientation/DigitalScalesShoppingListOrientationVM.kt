@@ -42,8 +42,8 @@ class DigitalScalesShoppingListOrientationVM(
     }
 
     /**
-     * Logs the failure and wraps it as an Error result. updateStateWithResult ignores that result,
-     * so a failed load leaves the state unchanged.
+     * Logs the failure and wraps it as an Error result. updateStateWithResult clears loading for
+     * that result.
      */
     override fun errorResult(error: Throwable): MviResult {
         TimberLogger.tag("DigitalScalesShoppingListOrientationVM").e(error)
@@ -54,7 +54,8 @@ class DigitalScalesShoppingListOrientationVM(
         return Observable.mergeArray(
                 events.ofType(DigitalScalesShoppingListOrientationEvent.ScreenLoad::class.java).switchMap {
                     batchRepo.batchOnce(batchId, true)
-                        // Completes without emitting when the batch or its order delivery is missing
+                        // Completes empty when the batch or its order delivery is missing, which
+                        // yields an Error result below
                         .flatMapMaybe {
                             val batch: ISBatch? = it.value
                             val orderDelivery: ISOrderDelivery? = batch?.getOrderDelivery(orderDeliveryId)
@@ -64,7 +65,7 @@ class DigitalScalesShoppingListOrientationVM(
                                 Maybe.empty<ISOrderDelivery>()
                             }
                         }
-                        .flatMapObservable { orderDelivery ->
+                        .flatMapObservable<MviResult> { orderDelivery ->
                             if (orientationRoulette.client.evaluate(FeatureToggle("faas_bypass_checkout_education_v2"))) {
                                 // Toggle on selects the v2 layout. It shows two or three rows: the
                                 // scale row only when the delivery has the digital scales
@@ -128,8 +129,7 @@ class DigitalScalesShoppingListOrientationVM(
                                     add(storeAssociateRow.build(""))
                                 }
                                 // Each load that finds a delivery emits exactly one ScreenLoad
-                                // result. A missing delivery emits nothing, so the state keeps its
-                                // previous values.
+                                // result. A missing delivery emits an Error result instead.
                                 return@flatMapObservable Observable.just(
                                     DigitalScalesShoppingListOrientationResult.ScreenLoad(
                                         title = title,
@@ -203,6 +203,13 @@ class DigitalScalesShoppingListOrientationVM(
                                 )
                             }
                         }
+                        .switchIfEmpty(
+                            Observable.just(
+                                DigitalScalesShoppingListOrientationResult.Error(
+                                    IllegalStateException("Order delivery $orderDeliveryId not found in batch $batchId")
+                                )
+                            )
+                        )
                 },
 
                 events.ofType(DigitalScalesShoppingListOrientationEvent.OnGotItPressed::class.java).switchMap {
@@ -229,9 +236,8 @@ class DigitalScalesShoppingListOrientationVM(
     }
 
     /**
-     * Only ScreenLoad changes the state: it sets the title, header image and rows, and clears
-     * showLoading. Error and EffectResult return the same state, so loading is never cleared by
-     * those results.
+     * ScreenLoad sets the title, header image and rows, and clears showLoading. Error only clears
+     * loading. EffectResult returns the same state.
      */
     override fun updateStateWithResult(
         state: DigitalScalesShoppingListOrientationState,
@@ -245,6 +251,8 @@ class DigitalScalesShoppingListOrientationVM(
                 headerImage = result.headerImage,
                 rows = result.rows
             )
+        } else if (result is DigitalScalesShoppingListOrientationResult.Error) {
+            newState = state.copy(loading = false)
         }
         return newState
     }
