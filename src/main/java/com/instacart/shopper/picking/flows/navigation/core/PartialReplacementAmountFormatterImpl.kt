@@ -16,7 +16,7 @@ class PartialReplacementAmountFormatterImpl(
   /**
    * Keeps at most two decimals and drops trailing zeros, so 1.50 shows as "1.5" and 3.0 as "3".
    */
-  val decimalFormat = DecimalFormat("#.##")
+  val decimalFormat = DecimalFormat("0.##")
 
   /**
    * Formats the remaining amount for display.
