@@ -6,7 +6,7 @@ import dagger.BindsInstance
 import dagger.Subcomponent
 import javax.inject.Named
 
-@Subcomponent
+@Subcomponent(modules = [OmegaStateTransitionerModule::class])
 interface ForcemarkVerificationResultComponent: ForcemarkVerificationResultActivityInjector{
 
     /**
