@@ -268,7 +268,7 @@ internal class SubmitRequestFunction(
                     AnalyticsEvent(
                         "batch.picking.add_item_manually",
                         "submit",
-                        defaultProperties,
+                        defaultProperties + analyticsParams,
                     )
                 )
             }
