@@ -20,10 +20,10 @@ class ISConfigurableItemDivListModel() : ISBaseHolderModel {
         get() = ISLayoutResource(R.layout.listmodel_configurable_div)
 
     /**
-     * Returns true for any other model; dividers carry no data to tell them apart.
+     * Returns true for any other divider model; dividers carry no data to tell them apart.
      */
     override fun areItemsTheSame(other: ISBaseHolderModel): Boolean {
-        return true
+        return other is ISConfigurableItemDivListModel
     }
 
     /**

@@ -20,10 +20,10 @@ class ISConfigurableItemSpacerListModel() : ISBaseHolderModel {
         get() = ISLayoutResource(R.layout.listmodel_configurable_item_spacer)
 
     /**
-     * Returns true for any other model; spacers carry no data to tell them apart.
+     * Returns true for any other spacer model; spacers carry no data to tell them apart.
      */
     override fun areItemsTheSame(other: ISBaseHolderModel): Boolean {
-        return true
+        return other is ISConfigurableItemSpacerListModel
     }
 
     /**
