@@ -128,8 +128,8 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
                         imageDimensions = ImageDimensions(image.width, image.height),
                         overlayBoundingBoxes = image.productBoundingBoxes.map {
                             BoundingBox(
-                                top = it.x,
-                                left = it.y,
+                                top = it.y,
+                                left = it.x,
                                 width = it.width,
                                 height = it.height
                             )
