@@ -202,6 +202,12 @@ class IncorrectItemVM(
                         }
                         Observable.just(Result.EffectResult(effect))
                     }
+                    .onErrorResumeNext { error ->
+                        val team: Team? = Codeowner_sharedshopper_picking_itemimpl.CODEOWNER
+                        val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
+                        logger.e(error, "IncorrectItemVM - Error in force mark flow for orderItemId=$orderItemId, batchId=$batchId, deliveryId=$deliveryId.")
+                        Observable.empty()
+                    }
             }
             .wrapWithLce()
 
