@@ -62,6 +62,7 @@ import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -381,6 +382,8 @@ internal class ItemQuantifyLifecycleObserver(
         private val goToPicking: QuantifyEffect.GoToPicking
     ) : CompletableSource {
         override fun subscribe(co: CompletableObserver) {
+            co.onSubscribe(Disposable.empty())
+            try {
             val type = with(goToPicking) {
                 orderItemActionSelector.getOrderItemAction(
                     item = orderItem,
@@ -402,6 +405,11 @@ internal class ItemQuantifyLifecycleObserver(
                 batchRank = goToPicking.batchRank,
             )
             systemNotifier.sendMessage(data)
+            } catch (e: Throwable) {
+                co.onError(e)
+                return
+            }
+            co.onComplete()
         }
     }
 }
