@@ -6,6 +6,7 @@ import com.instacart.shopper.picking.utils.OrderItemAction
 import com.instacart.shopper.picking.utils.OrderItemChangeData
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.disposables.Disposable
 
 class GoToPickingCompletable(
     private val effect: MultiScanPackagesEffect,
@@ -13,6 +14,8 @@ class GoToPickingCompletable(
 ) : CompletableSource {
 
     override fun subscribe(observer: CompletableObserver) {
+        observer.onSubscribe(Disposable.empty())
+        try {
         // Only a GoToPicking effect is accepted here; any other effect type makes this cast throw
         // ClassCastException.
         val goToPickingEffect = effect as MultiScanPackagesEffect.GoToPicking
@@ -54,6 +57,11 @@ class GoToPickingCompletable(
                 batchRank = batchRank
             )
         )
+        } catch (e: Throwable) {
+            observer.onError(e)
+            return
+        }
+        observer.onComplete()
     }
 
 }
