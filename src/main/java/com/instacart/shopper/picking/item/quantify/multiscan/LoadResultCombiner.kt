@@ -37,7 +37,7 @@ internal class LoadResultCombiner(private val vm: MultiScanPackagesVM) : Functio
         // The flag is true when no order item was found.
         vm.multiScanType2Analytics.multiScanStarted(orderItem == null)
         // Missing name or image falls back to an empty string.
-        val productName = vm.replacementItem?.displayName ?: ""
+        val productName = pickedItem.displayName ?: ""
         val productImage = pickedItem.imageUrl ?: ""
         // The last flag is true only for batches with more than one delivery, e.g. two gives true.
         return MultiScanPackagesResult.Load(
