@@ -183,6 +183,7 @@ class MultiScanDigitalScaleInputActivity : BaseActivity<MultiScanQuantityInputCo
             submit.button
                 .clicks()
                 .debounce(500, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     val quantity = quantityInput.takeIf { it.isVisible }?.text?.toString()?.toIntOrNull()
                     val weight = weightInput.takeIf { it.isVisible }?.text?.toString()?.toDoubleOrNull()
@@ -274,7 +275,8 @@ class MultiScanDigitalScaleInputActivity : BaseActivity<MultiScanQuantityInputCo
                                 // weight of 1.5, a total of 2 and a unit of lb read as "1.5 lb" of
                                 // "2 lb".
                                 scannedWeight.text = Html.fromHtml(
-                                    getString(R.string.scanned_weight_format, "${state.scannedWeight} $costUnit", "$totalWeight $costUnit"),
+                                    totalWeight?.let { getString(R.string.scanned_weight_format, "${state.scannedWeight} $costUnit", "$it $costUnit") }
+                                        ?: getString(R.string.bold_text, "${state.scannedWeight} $costUnit"),
                                     Html.FROM_HTML_MODE_COMPACT
                                 )
                             }
