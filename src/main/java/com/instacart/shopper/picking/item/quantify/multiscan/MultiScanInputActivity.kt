@@ -154,7 +154,8 @@ class MultiScanInputActivity : BaseActivity<MultiScanComponent.Parent>(), Tracka
         val unitPriceEvents = Observable.create<Double> { emitter ->
             val textWatcher = object : SimpleTextWatcher() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    emitter.onNext(s.toString().toDoubleOrNull() ?: -1.0)
+                    // A comma is accepted as decimal separator
+                    emitter.onNext(s.toString().replace(",", ".").toDoubleOrNull() ?: -1.0)
                 }
             }
             binding.unitPriceInput.addTextChangedListener(textWatcher)
