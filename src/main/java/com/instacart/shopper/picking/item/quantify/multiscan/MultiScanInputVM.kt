@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Singles
 import javax.inject.Named
 import kotlin.math.abs
+import kotlin.math.roundToInt
 
 // Logger registered for the multi-scan code owner team, or the default logger when there is no team.
 private fun multiScanLogger(): Logger {
@@ -188,9 +189,9 @@ class MultiScanInputVM(
                             null,
                             validationRoulette.isLastRequestItemQuantityOn()
                         )
-                        // Converts to cents by truncation, so 2.999 becomes 299.
+                        // Converts to cents by rounding, so 2.999 becomes 300.
                         val validationItem = ValidationItem(
-                            priceInCents = (pricePerUnit * 100).toInt(),
+                            priceInCents = (pricePerUnit * 100).roundToInt(),
                             weight = event.weight,
                             unitType = pickedItem.costUnit,
                             isSnapEligible = pickedItem.isSnapEligible,
@@ -258,7 +259,7 @@ class MultiScanInputVM(
                             validationRoulette.isLastRequestItemQuantityOn()
                         )
                         val validationItem = ValidationItem(
-                            priceInCents = (pricePerUnit * 100).toInt(),
+                            priceInCents = (pricePerUnit * 100).roundToInt(),
                             weight = event.weight,
                             unitType = pickedItem.costUnit,
                             isSnapEligible = pickedItem.isSnapEligible,
@@ -283,7 +284,7 @@ class MultiScanInputVM(
                                     false
                                 } else {
                                     val gtinValue = gtin.variableValue(NormalizationConfiguration.DEFAULT)
-                                    val priceInCents = (pricePerUnit * 100).toInt()
+                                    val priceInCents = (pricePerUnit * 100).roundToInt()
                                     val gtinCalc = 100.0
                                     // Compares the price computed from the input against the value
                                     // encoded in the barcode. For example, 4.00 per unit is 400
@@ -296,8 +297,8 @@ class MultiScanInputVM(
                                     // 4 cents.
                                     val priceMismatch = differenceVal > priceInCents / gtinCalc
                                     // Weight matches when the barcode value equals the weight in
-                                    // thousandths, truncated: 1.25 becomes 1250.
-                                    val weightMismatch = scannedValue != (event.weight * 1000).toInt()
+                                    // thousandths, rounded: 1.25 becomes 1250.
+                                    val weightMismatch = scannedValue != (event.weight * 1000).roundToInt()
 
                                     // The check fails only when both fail. A barcode value that
                                     // matches either the price or the weight passes. For example,
