@@ -23,8 +23,8 @@ internal class SubmitClickFunction(
                 val finalQuantity = multiScanPackages.sumOf { it.quantity ?: 1 }
                 val finalWeight = multiScanPackages.sumOf { it.weight ?: 0.0 }
 
-                // combineLatest runs the block again whenever either source emits, so analytics
-                // and the change request can repeat.
+                // Only the first combined value of both sources is used, so analytics and the
+                // change request run once per submit.
                 Observable.combineLatest(
                     vm.getCachedUserInfoAndBatchRankAndOrderItem(),
                     vm.omega._helper.meta(OmegaMeta::class)
@@ -32,7 +32,7 @@ internal class SubmitClickFunction(
                     BiFunction { data: TrifleCompliantCachedData, noCustomerInteractions: Boolean ->
                         data to noCustomerInteractions
                     }
-                ).flatMap { (data, noCustomerInteractions) ->
+                ).take(1).flatMap { (data, noCustomerInteractions) ->
                     val railsOrderItem = data.orderItem
                     vm.multiScanType2Analytics.finishedMultiScanFlow(
                         if (vm.isReplacing(railsOrderItem)) {
