@@ -109,6 +109,11 @@ class SharePhotoLifecycleObserver(
             }
         }
         views.skip.visibility = if (isStandalone) View.GONE else View.VISIBLE
+        views.input.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+                messageRelay.accept(text.toString())
+            }
+        })
 
         viewModel.viewState
             .observeOn(AndroidSchedulers.mainThread())
@@ -134,11 +139,6 @@ class SharePhotoLifecycleObserver(
                         // message falls back to the default text for the current item.
                         text = if (currentMessage.isNullOrBlank()) defaultMessage else currentMessage
                         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-                        addTextChangedListener(object : SimpleTextWatcher() {
-                            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
-                                messageRelay.accept(text.toString())
-                            }
-                        })
                     }
 
                     val rowResources = views.rootView.resources
