@@ -186,8 +186,8 @@ class SharePhotoViewModel(
         // Send runs its steps strictly in order: queue the customer notification, send the text,
         // send each photo, mark the photos sent, clear the cache, then navigate. A failure at any
         // step becomes an Error and skips the later steps. Messages already sent stay sent. The
-        // zip waits for a view state with a non-empty customer name, so Send completes only after
-        // Load has filled one in.
+        // zip takes the current view state, so the customer name may be empty when Load has not
+        // filled one in.
         val onSend = sharedEvents.ofType(SharePhotoEvent.Send::class.java)
             .switchMap { ev ->
                 Observable.concatArray(
@@ -196,7 +196,7 @@ class SharePhotoViewModel(
                         orderItemsRepo.orderItemsStream(listOf(deliveryId), true).firstOrError(),
                         orderItemsRepo.orderItemWithReplacementMaybe(orderItemId)
                             .toOptionalSingle(),
-                        viewState.filter { it.customerName.isNotEmpty() }.take(1).firstOrError(),
+                        viewState.take(1).firstOrError(),
                         { orderItems, orderItemOptional, vs ->
 
                             val orderItem = orderItems.firstOrNull { it.id == orderItemId }
