@@ -107,7 +107,7 @@ public class ItemScanActivityVM(
             "carding" -> SearchIntent.LICENSE
             "receipt" -> SearchIntent.RECEIPT
             "replace" -> SearchIntent.REPLACE
-            else -> SearchIntent.UNKNOWN.also { Timber.w("Cannot cast [$it] to SearchIntent") }
+            else -> SearchIntent.UNKNOWN.also { Timber.w("Cannot cast [$action] to SearchIntent") }
         }
     }
 
