@@ -205,7 +205,9 @@ sealed class ItemScanResult : MviResult() {
 
             if (sheetDelegate != other.sheetDelegate) return false
             if (barcode != other.barcode) return false
-            if (weightExtractFromPackage != other.weightExtractFromPackage) return false
+            // equals is used instead of == so equality agrees with Double.hashCode: NaN equals
+            // NaN, while 0.0 and -0.0 differ.
+            if (!(weightExtractFromPackage?.equals(other.weightExtractFromPackage) ?: (other.weightExtractFromPackage == null))) return false
 
             return true
         }
