@@ -51,7 +51,7 @@ internal class ItemScanSearchResponseMapper(
 
         return when {
             // replacement item with validation messages: show a warning
-            orderItem != null && vm.scanIntent(state) == SearchIntent.REPLACE && response.validationMessages.isNotEmpty() -> {
+            orderItem != null && vm.scanIntent(state) == SearchIntent.REPLACE && validationMessages.isNotEmpty() -> {
                 scanLogger().tag("NewItemScan").d("Item Scan: Found wrong replacement with warning message")
                 analytics.analyticsApi.track(
                     ItemScanAnalyticsImpl.event(
