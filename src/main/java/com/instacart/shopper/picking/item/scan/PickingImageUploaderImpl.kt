@@ -70,9 +70,11 @@ internal class PickingImageUploaderImpl @Inject constructor(
                 val sendImage = sendImageWorker.sendPickingImage(orderItemId, photoType, imagePath)
                 // getOrElse does not insert the new list, so it is stored explicitly before
                 // appending.
-                imageCache.getOrElse(orderItemId, { mutableListOf() }).also {
-                    imageCache[orderItemId] = it
-                    it.add(imagePath)
+                synchronized(imageCache) {
+                    imageCache.getOrElse(orderItemId, { mutableListOf() }).also {
+                        imageCache[orderItemId] = it
+                        it.add(imagePath)
+                    }
                 }
                 sendImage.andThen(Completable.complete())
             }
