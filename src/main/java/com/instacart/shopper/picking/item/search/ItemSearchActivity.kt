@@ -158,8 +158,7 @@ class ItemSearchActivity : BaseActivity<ItemSearchComponent.Parent>(), BatchSupp
 
                 disposables += viewModel.viewEffects
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({
-                    }, { error -> showIDSError(error) })
+                    .subscribe({ effect -> trigger(effect) }, { error -> showIDSError(error) })
 
                 viewModel.processInput(ItemSearchEvent.ScreenLoadEvent())
                 // The Compose top nav gets its chat icon here, while the view path adds it through
