@@ -164,7 +164,7 @@ class ItemSearchController(
 
         // With the separate button, actionState returns null, so the manual-entry action is not
         // also shown inside the empty state.
-        if (useButtonForFooterAction) {
+        if (isManualEntryAllowed && useButtonForFooterAction) {
             val footerButtonText = ValueText(footerButton.footerButtonText(isReplacement))
             ComposeEpoxyModel(
                 ButtonSpec(
