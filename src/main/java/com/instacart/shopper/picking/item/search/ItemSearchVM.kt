@@ -594,7 +594,10 @@ class ItemSearchVM(
                 analytics.buildItemSearchEvent(
                     eventType = "item_search.no_result",
                     eventGroup = "client.item_search_no_results",
-                    properties = hashMapOf("property_name" to event.keyword)
+                    properties = hashMapOf(
+                        "property_name" to "search_term",
+                        "property_value" to event.keyword
+                    )
                 )
             )
             ItemSearchResult.Error(it)
