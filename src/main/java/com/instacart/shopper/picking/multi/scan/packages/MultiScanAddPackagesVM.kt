@@ -352,7 +352,7 @@ val validationRoulette: ValidationRouletteImpl
                                         label = "submit",
                                         additionalValues = mapOf(
                                             "total_weight" to totalWeight,
-                                            "num_packages" to totalQuantity
+                                            "num_packages" to packages.size
                                         )
                                     )
                                 )
