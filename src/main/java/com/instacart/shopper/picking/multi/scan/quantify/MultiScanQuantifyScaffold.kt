@@ -39,6 +39,8 @@ import com.instacart.shopper.ids.compose.toolbar.toActions
 import com.instacart.shopper.picking.multi.scan.impl.R
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 @Composable
 fun MultiScanQuantifyScaffold(
@@ -111,7 +113,7 @@ fun MultiScanQuantifyScaffold(
                 val prefillWeight = viewState.prefillWeight
                 mutableStateOf(
                     TextFieldValue(
-                        text = prefillWeight?.let { DecimalFormat("0.###").format(prefillWeight.toDouble()) }
+                        text = prefillWeight?.let { DecimalFormat("0.###", DecimalFormatSymbols(Locale.ROOT)).format(prefillWeight.toDouble()) }
                             ?: ""
                     )
                 )
