@@ -74,6 +74,7 @@ class MultipleOptionReplacementVM(
                     // Pick-to-light falls back to an empty state on completion or error because
                     // combineLatest emits nothing until every source has emitted. A new ScreenLoad
                     // drops the previous subscription through switchMap.
+                    var screenAppearTracked = false
                     Observable.combineLatest(
                         pickingFlowRepo.complianceFlowRepo.getComplianceFlow(
                             orderItemId = orderItemId,
@@ -154,13 +155,16 @@ class MultipleOptionReplacementVM(
                             // shorter than specificReplacementItems.
                             val items = flow.specificReplacementItems.mapNotNull { it.itemRow?.item }
                                 .map { UnfoundFlowItem(itemId = it.id, productId = it.productId) }
-                            // This runs on every combined emission, so each pick-to-light state
-                            // change records another screen-appear event.
-                            unfoundFlowCoreAnalytics.trackScreenAppear(
-                                itemId = createAnalyticsItemIdentifier(),
-                                location = flow.analyticsEventName,
-                                items = items
-                            )
+                            // Screen appear is recorded once per ScreenLoad, not on each
+                            // pick-to-light state change.
+                            if (!screenAppearTracked) {
+                                screenAppearTracked = true
+                                unfoundFlowCoreAnalytics.trackScreenAppear(
+                                    itemId = createAnalyticsItemIdentifier(),
+                                    location = flow.analyticsEventName,
+                                    items = items
+                                )
+                            }
 
                             MultipleOptionReplacementResult.ScreenLoad(
                                 content = content,
