@@ -40,7 +40,7 @@ class AddUpdateItemRequestBuilder(
                 cost_price_per_unit = items["cost_price_per_unit"].smartCastDoubleOrNull() ?: 0.0,
                 cost_unit = "${items["cost_unit"]}".toHydraCostUnit(),
                 request_unit = "${items["request_unit"]}".toHydraRequestUnit(),
-                upc = "${items["upc"]}",
+                upc = items["upc"]?.toString(),
                 product_type = "${items["product_type"]}".toHydraProductType()
             )
         }
