@@ -16,7 +16,7 @@ internal object ShopperOrderItemIdsExtractor : Function<GetShoppingListStatusRes
       val chunks = statusHydraResponse.shopper_order_item_ids_to_fetch.run {
          // Chunks sent by the server are used as they are, and the extracted ids are not used.
          if (isNotEmpty()) map { it.shopper_order_item_ids }
-         else shopperOrderItemIds.windowed(25, 25)
+         else shopperOrderItemIds.windowed(25, 25, partialWindows = true)
       }
       return chunks
    }
