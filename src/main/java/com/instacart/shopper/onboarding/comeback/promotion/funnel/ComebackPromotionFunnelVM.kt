@@ -47,12 +47,12 @@ class ComebackPromotionFunnelVM(
                         footerRender = response.footer?.toRender { action ->
                             processInput(ButtonClicked(action))
                         },
-                        promoCard = response.content?.promo_cards?.first(),
+                        promoCard = response.content?.promo_cards?.firstOrNull(),
                         screenMessage = response.content?.description?.text ?: ""
                     )
                 }.onErrorReturn {
-                    // Any error, including first() throwing on an empty promo_cards list, becomes
-                    // ApiFailure, so the load stream never terminates with an error.
+                    // Any error becomes ApiFailure, so the load stream never terminates with an
+                    // error.
                     ApiFailure(it)
                 }.toObservable()
                 // Emit Loading before the screen content or failure
@@ -72,7 +72,7 @@ class ComebackPromotionFunnelVM(
 
     override fun resultsToEffects(result: Observable<ComebackPromotionFunnelResult>): Observable<ComebackPromotionFunnelEffect> {
         return result.flatMap {
-            // Loading and PromotionScreenResult only change state; never() adds no effect to the
+            // Loading and PromotionScreenResult only change state; empty() adds no effect to the
             // merged output.
             when (it) {
                 is HelpClickedResult -> {
