@@ -341,6 +341,17 @@ class AccountJobsTest {
         assertEquals("welcome", run.backend.requests("/sign_up/step", "POST").single().bodyJson()["step"])
     }
 
+    /** Job 11, the welcome step when the server sends no promo card: the promo shows its message and buttons and stays open. */
+    @Test(timeout = 180_000)
+    fun job11_seeTheWelcomePromoWithoutACard(): Unit = JobRun().use { run ->
+        ((run.state.obj("onboarding_screens")["welcome_intro"] as MutableMap<String, Any?>)["content"] as MutableMap<String, Any?>)["promo_cards"] = mutableListOf<Any?>()
+        val (_, promo) = onboardingAt(run, 3)
+        assertTrue(promo is ComebackPromotionFunnelActivity)
+        sees(run, promo, "Glad to have you with us")
+        sees(run, promo, "Let's go")
+        assertTrue(!promo.isFinishing)
+    }
+
     /**
      * Job 11, the virtual-card step: the intro shows the stand-in's text; "Add to wallet" asks for
      * the card's provisioning (Google Pay's, not here); "Not now" returns to onboarding, which
