@@ -690,6 +690,20 @@ class CheckoutJobsTest {
     }
 
     @Test(timeout = 240_000)
+    fun payByDebitWhenTheServerSendsNoPin(): Unit = JobRun().use { run ->
+        // the store takes debit, and the server has no PIN for it (the meta has no debit_pin)
+        @Suppress("UNCHECKED_CAST")
+        ((run.machine()["states"] as List<MutableMap<String, Any?>>).first { it["id"] == "checkout" }["meta"] as MutableMap<String, Any?>)["payment_method"] = "debit"
+        val intro = run.batchAt("checkout")
+        run.sees(intro, "Sam L.", 60_000)
+        run.tapText(intro, "Sam L.")
+        val checkout = run.next(30_000)
+        // the generic debit line, with no PIN in it
+        val debit = run.app.getString(CheckoutR.string.payment_info_debit)
+        assertEquals(debit, run.sees(checkout, debit, 60_000))
+    }
+
+    @Test(timeout = 240_000)
     fun prepareBagsAndPrintBagLabels(): Unit = JobRun().use { run ->
         val intro = run.batchAt("prepare-bags")
         assertTrue(intro is com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroActivity)
@@ -731,6 +745,31 @@ class CheckoutJobsTest {
         assertEquals(pending - 1, run.texts(overview).count { it == "Prepare bags" })
         run.tapText(overview, "All bags labeled")
         run.awaitState("bags-prepared")
+    }
+
+    @Test(timeout = 240_000)
+    fun editALockerOrdersBagsFromTheStoresOrders(): Unit = JobRun().use { run ->
+        // Ana's order goes to a locker (no labels to count or print); the store's orders show it, and its details offer to edit its bags
+        backend.checkout.CheckoutHandlers.delivery(run.state, 7011)!!["is_locker_pickup"] = true
+        run.state.list("store_orders") += mutableMapOf<String, Any?>("title" to "Ana C.", "detail_view_type" to "DETAIL_VIEW_TYPE_DELIVERY_VIEW",
+            "order_delivery_card" to mapOf("order_delivery_id" to 7011, "batch_id" to 701, "order_delivery_status" to "ORDER_DELIVERY_STATUS_STAGED"))
+        run.state.list("store_order_details") += mutableMapOf<String, Any?>("order_delivery_id" to 7011, "title" to "Ana C.", "show_prepare_bags_button" to true,
+            "edit_staging_button" to mapOf("text" to "Edit bags"),
+            "cards" to listOf(mapOf("title" to "Bags", "order_detail_view_card" to mapOf("detail_view_section" to "DETAIL_VIEW_SECTION_BAG", "show_edit" to true))))
+        run.state.obj("driver").putAll(mapOf("has_active_order_status" to true, "current_or_recent_warehouse_id" to 31))
+        run.batchAt("prepare-bags", shopped = true)
+        val orders = run.open("telvaren://store_status")
+        run.tapText(orders, "Ana C.")
+        val details = run.next()
+        run.tapText(details, "Edit bags")
+        val bags = run.next()
+        assertTrue(bags is com.instacart.shopper.picking.bag.preparation.BagPreparationActivity)
+        run.tapText(bags, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
+        // Next keeps Ana's bags as they are and hands back to her details
+        val put = run.await(20_000) { run.backend.requests("/order_deliveries/7011/bags.json", "PUT").firstOrNull() } ?: throw AssertionError("no bags sent: ${run.texts(bags)}")
+        assertEquals(listOf("shelf", "fridge"), (put.bodyJson()["bags"] as List<*>).map { (it as Map<*, *>)["location_type"] })
+        run.await { bags.isFinishing.takeIf { it } } ?: throw AssertionError("bag preparation stays open: ${run.texts(bags)}")
+        assertEquals(Activity.RESULT_OK, shadowOf(bags).resultCode)
     }
 
     @Test(timeout = 240_000)
