@@ -489,6 +489,32 @@ class PickingJobsTest {
     }
 
     @Test(timeout = 300_000)
+    fun replaceWithACodeThatAnotherProductShares(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        // the store recommends nothing for the eggs; the free-range eggs' code also names a six-pack, and only the six-pack is flagged
+        run.state.list("order_item_replacements").clear()
+        run.state.list("catalog_items") += mutableMapOf<String, Any?>("id" to 39099, "name" to "Brown Eggs Free Range 6 ct", "display_name" to "Brown Eggs Free Range 6 ct",
+            "display_size" to "6 ct", "product_codes" to mutableListOf("0012345678912"), "product_id" to 319099)
+        run.state.list("item_invalid_statuses") += mutableMapOf<String, Any?>("item_id" to 39099, "status" to "INVALID_STATUS_WARN",
+            "message" to "Half a dozen is too few", "replacement_flow" to "INVALID_REPLACEMENT_FLOW_DEFAULT")
+        val list = run.shoppingList()
+        run.click(list, "Large Brown Eggs")
+        val details = run.nextScreen(list)
+        run.shows(details, "12 ct")
+        run.click(details, run.app.getString(com.instacart.shopper.picking.item.details.impl.R.string.item_unavailable))
+        val replacements = run.nextScreen(details)
+        run.shows(replacements, "Scan replacement")
+        run.click(replacements, "Scan replacement")
+        val scanScreen = run.nextScreen(replacements)
+        // the search finds the free-range dozen first, and it has no warning: the scan goes on to quantify it, not to review
+        scan(scanScreen, "0012345678912", "ean13")
+        val quantify = run.nextScreen(scanScreen)
+        assertEquals("ItemQuantifyActivity", quantify.javaClass.simpleName)
+        run.shows(quantify, "Brown Eggs Free Range")
+        assertEquals(listOf("0012345678912"), run.searches().map { it.raw_code })
+    }
+
+    @Test(timeout = 300_000)
     fun actOnACustomerChange(): Unit = JobRun().use { run ->
         run.cameraAllowed()
         // Ada asks for two oat milks instead of the whole milk; the store's options hold the multi-scan settings the change screen reads
