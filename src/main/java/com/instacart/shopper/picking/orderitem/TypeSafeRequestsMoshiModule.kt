@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 
 @Module
 object TypeSafeRequestsMoshiModule {
@@ -15,6 +16,7 @@ object TypeSafeRequestsMoshiModule {
      * queued as JSON reads back as the same kind of operation.
      */
     @Provides
+    @IntoSet
     fun provideUpdateOperationAdapterFactory(): JsonAdapter.Factory =
         PolymorphicJsonAdapterFactory.of(UpdateOperation::class.java, "type")
             .withSubtype(UpdateOperation.MarkNotFound::class.java, "MarkNotFound")
@@ -24,6 +26,7 @@ object TypeSafeRequestsMoshiModule {
 
     /** A replacement's or added item's ItemInfo is written the same way, with a "type" key naming its kind. */
     @Provides
+    @IntoSet
     fun provideItemInfoAdapterFactory(): JsonAdapter.Factory =
         PolymorphicJsonAdapterFactory.of(ItemInfo::class.java, "type")
             .withSubtype(ItemInfo.CatalogItem::class.java, "CatalogItem")
