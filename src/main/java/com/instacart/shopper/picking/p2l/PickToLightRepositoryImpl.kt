@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.time.Duration
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.rxCompletable
@@ -34,7 +35,7 @@ internal class PickToLightRepositoryImpl(
     /**
      * Holds only Loading or Flashing entries. A product with no entry is idle.
      */
-    private val pickToLightStates = hashMapOf<Long, PickToLightState>()
+    private val pickToLightStates = ConcurrentHashMap<Long, PickToLightState>()
     private val availableP2lProducts = hashSetOf<Long>()
 
     private val flashingSubject = BehaviorSubject.create<HashMap<Long, PickToLightState>>()
@@ -359,7 +360,9 @@ internal class PickToLightRepositoryImpl(
         source: StatusChangeSource,
         reason: FlashReason?
     ): Completable {
+        var previousState: PickToLightState? = null
         return rxSingle(ioCoroutineDispatcher) {
+            previousState = pickToLightStates[productId]
             listOf(productId).forEach { pickToLightStates[it] = PickToLightState.Loading() }
             emitNewUpdate()
             val response = serviceApi.StopFlashingLabels(
@@ -393,9 +396,13 @@ internal class PickToLightRepositoryImpl(
                     flashReason = reason,
                     secondsToFlash = 0
                 )
-                // Only acknowledged ids are removed from the state map.
+                // Acknowledged ids are removed from the state map; an unacknowledged product gets
+                // its earlier state back.
                 stopFlashingResponse.acknowledgedProductIds.forEach {
                     pickToLightStates.remove(it)
+                }
+                if (!stopFlashingResponse.acknowledgedProductIds.contains(productId)) {
+                    previousState?.let { pickToLightStates[productId] = it } ?: pickToLightStates.remove(productId)
                 }
                 emitNewUpdate()
                 Completable.complete()
@@ -412,6 +419,8 @@ internal class PickToLightRepositoryImpl(
                     flashReason = reason,
                     secondsToFlash = 0
                 )
+                previousState?.let { pickToLightStates[productId] = it } ?: pickToLightStates.remove(productId)
+                emitNewUpdate()
                 errorStream.onNext(error)
             }
             .onErrorComplete()
