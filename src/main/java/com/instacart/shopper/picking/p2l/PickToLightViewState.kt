@@ -50,6 +50,6 @@ data class PickToLightViewState(
             p2lM3Education.isManualFlowEnabled() && automation == PickToLightAutomation.NONE
         else
             p2lM3Education.isAutomaticFlowEnabled() && automation == PickToLightAutomation.NONE
-        return isEnabled && orientationCompleted[orientation] == true.not()
+        return isEnabled && (orientationCompleted[orientation] == true).not()
     }
 }
