@@ -241,12 +241,18 @@ internal class PluVerifyVM(
                                         // back to normal by the time navigation runs.
                                         Observable.just<PluVerifyResult>(PluVerifyResult.UpdateSubmitButtonLoading(false), it)
                                     }
-                                    .onErrorReturn { PluVerifyResult.UpdateSubmitButtonLoading(false) }
+                                    .onErrorResumeNext {
+                                        Observable.just<PluVerifyResult>(
+                                            PluVerifyResult.UpdateSubmitButtonLoading(false),
+                                            PluVerifyResult.Error(it),
+                                        )
+                                    }
                                     .run {
                                         // Loading is switched on before validation starts. If
-                                        // validatePlu fails, onErrorReturn only switches loading
-                                        // back off: no Error result and no navigation follow, so
-                                        // the shopper stays on this screen and can submit again.
+                                        // validatePlu fails, onErrorResumeNext switches loading
+                                        // back off and emits an Error result. No navigation
+                                        // follows, so the shopper stays on this screen and can
+                                        // submit again.
                                         Observable.concatArray(
                                             Observable.just(PluVerifyResult.UpdateSubmitButtonLoading(true)),
                                             this, // switch to validatePlu pipeline
