@@ -59,12 +59,16 @@ class RecommendedReplacementsVM(
                 val defaultViewState = PickToLightViewState()
                 val pickToLightViewState =
                     pickToLightVM.viewState.defaultIfEmpty(defaultViewState).onErrorReturnItem(defaultViewState)
+                var screenAppearTracked = false
                 Observable.combineLatest(flow, pickToLightViewState) { flow, p2lState ->
-                    unfoundFlowCoreAnalytics.trackScreenAppear(
-                        itemId = analyticsItemIdentifier(),
-                        location = flow.analyticsEventName,
-                        items = flow.replacementItems.map { UnfoundFlowItem(it.itemRow.item.id, it.itemRow.item.productId) }
-                    )
+                    if (!screenAppearTracked) {
+                        screenAppearTracked = true
+                        unfoundFlowCoreAnalytics.trackScreenAppear(
+                            itemId = analyticsItemIdentifier(),
+                            location = flow.analyticsEventName,
+                            items = flow.replacementItems.map { UnfoundFlowItem(it.itemRow.item.id, it.itemRow.item.productId) }
+                        )
+                    }
                     RecommendedReplacementsResult.ScreenLoad(
                         transformer.transform(flow, flowSource, flowType, p2lState),
                         AnalyticsData(flow.analyticsEventName)

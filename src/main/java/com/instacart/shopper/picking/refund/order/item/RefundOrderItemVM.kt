@@ -92,6 +92,7 @@ class RefundOrderItemVM @Inject constructor(
                 val p2lState = pickToLightVM.viewState.defaultIfEmpty(defaultP2lState).onErrorReturnItem(defaultP2lState)
                 // The flow emits once, but every new pick-to-light state rebuilds the content and
                 // emits another ScreenLoad result.
+                var screenAppearTracked = false
                 Observable.combineLatest(observable.toObservable(), p2lState) { flow, p2lState ->
                         val identifier = ItemIdentifier(
                             batchId = batchIdObj.value,
@@ -150,14 +151,16 @@ class RefundOrderItemVM @Inject constructor(
                             firstButton = buttons.getOrNull(0),
                             secondButton = buttons.getOrNull(1),
                         )
-                        // This runs on every combined emission, so each pick-to-light update also
-                        // records another screen-appear event.
-                        unfoundFlowCoreAnalytics
-                            .trackScreenAppear(
-                                createAnalyticsItemIdentifier(),
-                                flow.analyticsEventName,
-                                null
-                            )
+                        // Screen-appear is tracked on the first combination only, once per load.
+                        if (!screenAppearTracked) {
+                            screenAppearTracked = true
+                            unfoundFlowCoreAnalytics
+                                .trackScreenAppear(
+                                    createAnalyticsItemIdentifier(),
+                                    flow.analyticsEventName,
+                                    null
+                                )
+                        }
                         // The upcast lets every branch share the RefundOrderItemResult type that
                         // mergeArray needs.
                         RefundOrderItemResult.ScreenLoad(

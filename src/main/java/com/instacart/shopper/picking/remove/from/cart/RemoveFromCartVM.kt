@@ -59,18 +59,22 @@ class RemoveFromCartVM(
           val pickToLightViewState =
             pickToLightVM.viewState.defaultIfEmpty(defaultViewState).onErrorReturnItem(defaultViewState)
           // combineLatest waits for both sources and then emits on every new pick-to-light state,
-          // so the content is rebuilt and screen-appear is tracked again each time. An empty
+          // so the content is rebuilt each time; screen-appear is tracked once per load. An empty
           // pick-to-light stream would end it with nothing, which the default above prevents.
+          var screenAppearTracked = false
           Observable.combineLatest(singleFlow, pickToLightViewState) { flow, pickToLightViewState ->
             RemoveFromCartResult.ScreenLoad(
               transformer.transform(ItemIdentifier(batchIdObj.value, deliveryId, originalOrderItemId), flowSource, flowType, flowAction, flow, pickToLightViewState),
               AnalyticsData(flow.analyticsEventName)
             ).also {
-              unfoundFlowCoreAnalytics.trackScreenAppear(
-                itemId = createAnalyticsItemIdentifier(),
-                location = flow.analyticsEventName,
-                items = listOfNotNull(flow.itemRow?.item).map { UnfoundFlowItem(it.id, it.productId) }
-              )
+              if (!screenAppearTracked) {
+                screenAppearTracked = true
+                unfoundFlowCoreAnalytics.trackScreenAppear(
+                  itemId = createAnalyticsItemIdentifier(),
+                  location = flow.analyticsEventName,
+                  items = listOfNotNull(flow.itemRow?.item).map { UnfoundFlowItem(it.id, it.productId) }
+                )
+              }
             }
           }
         },
