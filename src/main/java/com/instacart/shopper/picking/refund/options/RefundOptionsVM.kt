@@ -144,8 +144,9 @@ class RefundOptionsVM(
      */
     override fun updateStateWithResult(state: RefundOptionsState, result: RefundOptionsResult): RefundOptionsState {
         return when (result) {
-            is ScreenLoad -> state.copy(content = result.content)
+            is ScreenLoad -> state.copy(content = result.content, isLoading = false)
             is Error -> state.copy(
+                isLoading = false,
                 errorContentSpec = result.throwable?.toErrorSpec(
                     onPrimaryAction = {
                         processInput(RefundOptionsEvent.DismissError)
