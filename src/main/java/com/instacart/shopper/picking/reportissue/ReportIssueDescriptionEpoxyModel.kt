@@ -22,14 +22,18 @@ data class ReportIssueDescriptionEpoxyModel(
             val view = this.view
             val editText = view.findViewById<Input>(R.id.is_reportIssueDescription_edit)
             // The text is set before the watcher below is added, so pre-filled text does not emit
-            // TextChanged.
+            // TextChanged. Only the watcher stored in the tag by the latest bind emits.
+            editText.setTag(R.id.is_reportIssueDescription_edit, null)
             editText.text = item.text
             editText.hint = editText.resources.getString(item.inputHintResId)
-            editText.addTextChangedListener(object : SimpleTextWatcher() {
+            val watcher = object : SimpleTextWatcher() {
                 override fun afterTextChanged(editable: Editable) {
+                    if (editText.getTag(R.id.is_reportIssueDescription_edit) !== this) return
                     events?.accept(ReportIssueEvent.TextChanged(editable.toString()))
                 }
-            })
+            }
+            editText.setTag(R.id.is_reportIssueDescription_edit, watcher)
+            editText.addTextChangedListener(watcher)
             // Place the cursor after any pre-filled text
             editText.text?.let { text -> editText.selection = text.length }
             // Focus is requested on every bind.
