@@ -140,7 +140,7 @@ class ReportIssueVM(
     }
 
     /**
-     * ScreenLoad replaces the reasons and the button label. Loading, Error and SubmitForm results
+     * ScreenLoad replaces the reasons, the button label and the input hint. Loading, Error and SubmitForm results
      * return the state unchanged.
      */
     override fun updateStateWithResult(state: ReportIssueState, lce: ISLce<ReportIssueResult>): ReportIssueState {
@@ -149,7 +149,8 @@ class ReportIssueVM(
                 is ReportIssueResult.ScreenLoad -> {
                     return state.copy(
                         reasons = result.reasons,
-                        buttonResId = result.buttonResId
+                        buttonResId = result.buttonResId,
+                        inputHintResId = result.inputHintResId
                     )
                 }
                 is ReportIssueResult.ReasonChecked -> {
