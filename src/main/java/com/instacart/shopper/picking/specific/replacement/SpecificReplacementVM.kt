@@ -77,6 +77,7 @@ class SpecificReplacementVM(
                     // emitted at least once, so nothing shows before the flow data and the
                     // selected options are available. The flow data is taken as one value, but
                     // selected options can keep emitting and rebuild the content each time.
+                    var screenAppearTracked = false
                     Observable.combineLatest(
                         replacementFlowData,
                         selectedOption,
@@ -203,13 +204,16 @@ class SpecificReplacementVM(
                                     )
                                 )
                             }
-                            // This runs inside the combiner, so screen-appear is tracked on every
-                            // emission of selected options, not just once per ScreenLoad.
-                            unfoundFlowCoreAnalytics.trackScreenAppear(
-                                itemId = createAnalyticsIdentifier(),
-                                location = flow.analyticsEventName,
-                                items = itemsToLog
-                            )
+                            // Screen-appear is tracked on the first combination only, once per
+                            // ScreenLoad, not on each emission of selected options.
+                            if (!screenAppearTracked) {
+                                screenAppearTracked = true
+                                unfoundFlowCoreAnalytics.trackScreenAppear(
+                                    itemId = createAnalyticsIdentifier(),
+                                    location = flow.analyticsEventName,
+                                    items = itemsToLog
+                                )
+                            }
 
                             SpecificReplacementResult.ScreenLoad(
                                 uiContent = content,

@@ -57,6 +57,7 @@ internal class ScreenLoadMapper(
                     .map(ScreenLoadStatusMapper())
             )
         }
+        var screenAppearTracked = false
         // Nothing is shown until all five sources, including scanSessionKeySubject, have emitted
         // at least once.
         return Observable
@@ -194,13 +195,15 @@ internal class ScreenLoadMapper(
                         primaryButton,
                         footerOptions,
                     )
-                    // This runs inside the combiner, so screen-appear is tracked on every
-                    // recombination, not once per load.
-                    vm.unfoundFlowCoreAnalytics.trackScreenAppear(
-                        vm.createAnalyticsIdentifier(),
-                        pickingFlow.analyticsEventName,
-                        null
-                    )
+                    // Screen-appear is tracked on the first combination only, once per load.
+                    if (!screenAppearTracked) {
+                        screenAppearTracked = true
+                        vm.unfoundFlowCoreAnalytics.trackScreenAppear(
+                            vm.createAnalyticsIdentifier(),
+                            pickingFlow.analyticsEventName,
+                            null
+                        )
+                    }
                     SelectReplacementOptionsResult.ScreenLoad(
                         content,
                         AnalyticsData(pickingFlow.analyticsEventName),
