@@ -16,9 +16,11 @@ class InputFilterMinMax(private val max: Double?, private val min: Double?) : In
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        // Tests the existing text with the typed characters appended. Returning null keeps the
+        // Tests the text as it would read after the edit. Returning null keeps the
         // edit, and "" drops it.
-        val input = StringExt.parseDoubleSafely(dst.toString() + src)
+        val result = dst.subSequence(0, dstart).toString() +
+            src.subSequence(start, end) + dst.subSequence(dend, dst.length)
+        val input = StringExt.parseDoubleSafely(result)
         if ((max == null || input <= max) && (min == null || input >= min)) {
             return null
         }
