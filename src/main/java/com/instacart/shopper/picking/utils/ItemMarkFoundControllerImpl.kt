@@ -539,10 +539,11 @@ class ItemMarkFoundControllerImpl(
         }
 
         // With no replacement record the Maybe is empty, so no notification job is queued and
-        // nothing is refunded. The job is queued before the refund, so a retry after a failed
-        // refund queues it again.
+        // nothing is refunded. The job is queued before the refund, and only the lookup and the
+        // steps after the job are retried, so it is queued once.
         orderItemsRepo.orderItemWithReplacementMaybe(orderItemLocalId)
             .toOptionalSingle()
+            .retryExponential(3)
             .flatMapMaybe { optional -> optional.value?.let { Maybe.just(it) } ?: Maybe.empty() }
             .flatMapCompletable { replacementItem ->
                 unavailableItemNotifierApi.jobQueue.add(
@@ -558,18 +559,18 @@ class ItemMarkFoundControllerImpl(
                             replacementItem.orderItem,
                             reason
                         )
+                            .andThen(
+                                Single.zip(
+                                    omega.stateRpcData(GetScreenDetailsResponse::class, false).firstOrError(),
+                                    omega.metaWithDeliveries().firstOrError()
+                                ) { pickingDetails, meta ->
+                                    pickingDetails to meta
+                                }
+                            )
+                            .flatMapCompletable { RefundOrderItemFlow(this, activity, action, replacementItem).apply(it) as Completable }
+                            .retryExponential(3)
                     )
-                    .andThen(
-                        Single.zip(
-                            omega.stateRpcData(GetScreenDetailsResponse::class, false).firstOrError(),
-                            omega.metaWithDeliveries().firstOrError()
-                        ) { pickingDetails, meta ->
-                            pickingDetails to meta
-                        }
-                    )
-                    .flatMapCompletable { RefundOrderItemFlow(this, activity, action, replacementItem).apply(it) as Completable }
             }
-            .retryExponential(3)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {})
             .addTo(disposables)
