@@ -46,9 +46,9 @@ internal class OrderItemChangeProducer(
             if (SessionBatcher.isMultiBatchAction(action)) action else null
         val batchRank = data.batchRank
         // Stays null unless the action passes isMultiBatchAction and has a description resource.
-        // The label is looked up by batchRank as given.
+        // The label is looked up by (batchRank - 1) clamped to the label range.
         val actionName: String? = multiBatchAction?.textDescriptionRes?.let { textRes ->
-            res.getString(textRes, BadgeUtils.BADGE_LABELS_FOR_DELIVERY_RANK[batchRank])
+            res.getString(textRes, BadgeUtils.BADGE_LABELS_FOR_DELIVERY_RANK[(batchRank - 1).coerceIn(0, BadgeUtils.BADGE_LABELS_FOR_DELIVERY_RANK.size - 1)])
         }
         // The "customer notified" suffix is added only when copy isn't suppressed and the customer
         // has notifications on. It is also left off for found-type, partial refund or partial
