@@ -84,10 +84,6 @@ class OrderItemChangeRenderer : SystemMessage.Renderer {
             }
         }
 
-        if (action == OrderItemAction.FOUND_FROM_SOURCED_IMAGES) {
-            showConfettiAnimation(activity)
-        }
-
         // The custom toast needs both an implementing activity and fireCallback set; otherwise
         // ToastUtil shows the event's title, icon, drawable and color filter.
         if (callback != null && changeEvent.fireCallback) {
