@@ -80,7 +80,7 @@ interface PickingUtilRouter {
             hideCantFindItem = !allowSearchItems,
             forceMarkFound = true,
             type = itemPickingType
-        )
+        ).putExtra("auto_show_keypad", forceReplace)
 
         // Determine the request code
         val requestCode = unitWeightM ?: 27
@@ -147,6 +147,8 @@ interface PickingUtilRouter {
             forceMarkFound = true,
             type = itemPickingType
         )
+            .putExtra("picked_item_id", pickedItemId)
+            .putExtra("order_delivery_item_id", orderDeliveryItemId)
 
 
     fun showContextualCommsDialog(
