@@ -107,6 +107,8 @@ class ViewerActivity : BaseActivity<Any>() {
                     Coil.imageLoader(this@ViewerActivity)
                         .enqueue(imageRequest)
                 }
+            } else {
+                supportStartPostponedEnterTransition()
             }
             // Fit to width; a single tap anywhere on the image closes the viewer.
             binding.viewerOverlayImageview.setDisplayType(ImageViewTouchBase.DisplayType.FIT_WIDTH)
