@@ -10,7 +10,7 @@ sealed class DeliveryValidationResult {
         }
 
         override fun hashCode(): Int {
-            return System.identityHashCode(this)
+            return javaClass.hashCode()
         }
     }
 
@@ -20,7 +20,7 @@ sealed class DeliveryValidationResult {
         }
 
         override fun hashCode(): Int {
-            return System.identityHashCode(this)
+            return javaClass.hashCode()
         }
     }
 }
