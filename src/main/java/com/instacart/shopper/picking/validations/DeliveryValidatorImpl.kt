@@ -4,6 +4,7 @@ import com.instacart.telvaren.v2.experiment.ISFeatureApiImpl
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.ext.NumberExt
+import kotlin.math.roundToInt
 
 class DeliveryValidatorImpl(
     fe: ISFeatureApiImpl,
@@ -22,7 +23,8 @@ class DeliveryValidatorImpl(
     ): List<DeliveryValidationResult> {
         val result = mutableListOf<DeliveryValidationResult>()
 
-        // under age validation
+        // under age validation; both callers pass the delivery's isAlcoholAllowed here, so the
+        // result is raised when alcohol is not allowed
         val customerUnderAgeResult = if (companionItem.isAlcoholic && !customerIsUnderAge) {
             DeliveryValidationResult.CustomerUnderAge()
         } else {
@@ -41,7 +43,7 @@ class DeliveryValidatorImpl(
                 .sumOf { NumberExt.round(it.deliveredUnits * (it.finalItem.pricePerUnit.takeIf { price -> price != 0.0 } ?: it.finalItem.costPricePerUnit), 2) }
             // The sum is turned into cents and scanning is added as-is. For example, 2469 + 2530 =
             // 4999 reaches the inclusive limit.
-            if (((sum * 100).toInt() + scanning) >= 4999) {
+            if (((sum * 100).roundToInt() + scanning) >= 4999) {
                 DeliveryValidationResult.MaxAddedItemsPrice()
             } else {
                 null
