@@ -7,9 +7,9 @@ object PriceMaxRule : ValidationRule() {
     private const val priceMax = 4999
 
     override fun getValidationResult(baseline: ValidationItem?, item: ValidationItem, validationRoulette: ValidationRouletteImpl): ValidationResult {
-        // The bound is reported in cents, and the same value is the format argument of the
-        // message.
-        return ValidationResult.Bound(ValidationType.Price, priceMax.toDouble(), ThresholdType.UPPER, ResourceTextWithFormatArgs(R.string.max_price_message, listOf(priceMax)))
+        // The bound is reported in cents, and the message's format argument is the same value
+        // in dollars.
+        return ValidationResult.Bound(ValidationType.Price, priceMax.toDouble(), ThresholdType.UPPER, ResourceTextWithFormatArgs(R.string.max_price_message, listOf(priceMax / 100.0)))
     }
 
     override fun isRuleTriggered(baseline: ValidationItem?, item: ValidationItem, validationRoulette: ValidationRouletteImpl): Boolean {
