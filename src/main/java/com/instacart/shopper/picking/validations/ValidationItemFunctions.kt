@@ -6,6 +6,7 @@ import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.ISOrderItemChange
 import com.instacart.shopper.ext.NumberExt
+import kotlin.math.roundToInt
 
 /**
  * Returns null without an orderItem. The customer's replacement supplies the amounts only in a
@@ -29,8 +30,8 @@ fun toOrderedValidationItem(orderedItem: ISItem?, orderItem: ISOrderItem?, order
 
     if (includeSuggestedReplacements && customerSelectedReplacement != null && orderedItem?.id == customerSelectedReplacement.item.id) {
         // The price still comes from the order item's total. The dollars are converted to cents
-        // and truncated, so 2.5 becomes 250.
-        val cost = (orderItem.orderedTotalPrice * 100).toInt()
+        // and rounded to the nearest cent, so 2.5 becomes 250.
+        val cost = (orderItem.orderedTotalPrice * 100).roundToInt()
         val weight = customerSelectedReplacement.weight()
         val quantity = customerSelectedReplacement.quantity.toInt()
         val costUnit = customerSelectedReplacement.item.costUnit
@@ -60,7 +61,7 @@ fun toOrderedValidationItem(orderedItem: ISItem?, orderItem: ISOrderItem?, order
         )
     }
 
-    val cost = (orderItem.orderedTotalPrice * 100).toInt()
+    val cost = (orderItem.orderedTotalPrice * 100).roundToInt()
     // An explicit orderRequestQuantity overrides the ordered quantity.
     val quantity = orderRequestQuantity ?: orderItem.orderedQuantity.toInt()
     val weight = orderItem.orderedWeight
@@ -103,7 +104,7 @@ fun toPickedValidationItem(shopperSelectedItem: ISItem, orderedItem: ISOrderItem
     val cost = (NumberExt.round(
         (if (shopperSelectedItem.useWeightAsUnit()) weight else quantity) * shopperSelectedItem.costPricePerUnit,
         2,
-    ) * 100).toInt()
+    ) * 100).roundToInt()
     val quantityInt = quantity.toInt()
     val weightDouble = weight
     val isLooseWeightItem = shopperSelectedItem.isLooseWeight()

@@ -12,6 +12,7 @@ import com.instacart.shopper.picking.validations.ValidationItem
 import com.instacart.shopper.picking.validations.ValidationResult
 import com.instacart.shopper.picking.validations.ValidationType
 import io.reactivex.rxjava3.functions.Function
+import kotlin.math.roundToInt
 
 /**
  * Validates the typed weight or quantity and price, then returns the pair (bottom suggestion,
@@ -39,8 +40,8 @@ class ValidateInputFunction(
         val isEachMetric = isEach(selectedCostUnit)
         val weightOrQuantityDouble = sWeightOrQuantity.parseDoubleSafely()
         val priceDouble = sPrice.parseDoubleSafely()
-        // Subtotal is in cents and truncated toward zero, e.g. price 3.50 × 2 gives 700.
-        val subtotal = (priceDouble * weightOrQuantityDouble * 100).toInt()
+        // Subtotal is in cents and rounded to the nearest cent, e.g. price 3.50 × 2 gives 700.
+        val subtotal = (priceDouble * weightOrQuantityDouble * 100).roundToInt()
         // Quantity truncates fractional input, e.g. 2.7 gives 2.
         val quantity = weightOrQuantityDouble.toInt()
         // With no unit selected, validation runs as UNKNOWN.
