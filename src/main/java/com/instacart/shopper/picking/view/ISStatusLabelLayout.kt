@@ -186,7 +186,7 @@ class ISStatusLabelLayout(context: Context,
                     statusMessages.add(
                         resources.getString(
                             R.string.is_text_formatPrice_perWeight,
-                            twoDecimalPlacesFormat.format(item.costPricePerUnit),
+                            twoDecimalPlacesFormat.format(orderItem.finalItem.costPricePerUnit),
                             orderItem.finalItem.costUnit.value
                         )
                     )
