@@ -228,7 +228,7 @@ class WrongItemScanVM(
 						// prescription-specific status for Rx items. Other flows just finish.
 						if (flow == PRODUCT_VERIFICATION)
 							Effect(
-									effect = MarkFound(if (it.value().isRxItem == true) "found_prescription" else "found")
+									effect = MarkFound(if (it.value?.isRxItem == true) "found_prescription" else "found")
 							)
 						else Effect(effect = Finish)
 					}
