@@ -46,10 +46,10 @@ class PreferenceStoreRouletteWrapper(
     override fun observeContains(key: String): Observable<Boolean> = store.observeContains(key)
 
     override fun observeString(key: String): Observable<ISOptional<String>> =
-        store.observeString("communication_preference_locale_sheet")
+        store.observeString(key)
 
     override fun observeStringSet(key: String, defaultValue: Set<String>?): Observable<ISOptional<Set<String>>> =
-        store.observeStringSet(key, null)
+        store.observeStringSet(key, defaultValue)
 
     override fun removeBoolean(key: String): Completable = store.removeBoolean(key)
 
