@@ -261,7 +261,7 @@ class ISProfileActivity : BaseActivity<ProfileComponent.Parent>(), Trackable {
                 }.orEmpty()
                 leading(label(text), resources.getString(R.string.is_address))
                 trailing(option = Row.TrailingOption.Icon(Icons.ChevronRight) {
-                    (analytics.analytics as AnalyticsApi).track(screenEvent("change_picture_click"))
+                    (analytics.analytics as AnalyticsApi).track(screenEvent("change_address_click"))
                     startActivity(Intent(this@ISProfileActivity, ISEditAddressActivity::class.java))
                 })
             }.build("")
@@ -312,6 +312,8 @@ class ISProfileActivity : BaseActivity<ProfileComponent.Parent>(), Trackable {
                 banner.setText(message)
                 banner.setTextColor(ContextCompat.getColor(banner.context, color))
             }
+        } else {
+            binding.avatarStatusBanner.visibility = View.GONE
         }
         // A null or blank photo, possible only from PENDING, hides the edit control and skips the
         // image load.
