@@ -170,7 +170,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
         shouldRedirect = intent.extras?.getString("redirect") == "payment_card"
         // Only the lowercase enum name ("confirm") selects CONFIRM. A missing or different value
         // falls back to EDIT.
-        screenMode = if (intent.extras?.getString("mode") == ScreenMode.CONFIRM.name.lowercase(Locale.getDefault())) {
+        screenMode = if (intent.extras?.getString("mode") == ScreenMode.CONFIRM.name.lowercase(Locale.ROOT)) {
             ScreenMode.CONFIRM
         } else {
             ScreenMode.EDIT
