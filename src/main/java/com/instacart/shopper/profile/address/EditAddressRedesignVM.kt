@@ -193,15 +193,14 @@ class EditAddressRedesignVM(
                                 zipCode = contentPacket.driverAddress?.zipCode ?: ""),
                             addressReviewData = contentPacket.addressReviewData,
                             title = if (contentPacket.isOnboarding && contentPacket.screenMode.name == "EDIT") {
-                                // On screen load, both onboarding modes read their title and body
-                                // from editScreenData. Only a SaveAddressResult reads
-                                // confirmScreenData.
+                                // On screen load, each onboarding mode reads its title and body
+                                // from its own step's screen data, as a SaveAddressResult does.
                                 contentPacket.addressReviewData?.editScreenData?.title ?: app.getString(
                                     R.string.enter_your_address
                                 )
                             } else if (contentPacket.isOnboarding && contentPacket.screenMode.name == "CONFIRM") {
-                                contentPacket.addressReviewData?.editScreenData?.title ?: app.getString(
-                                    R.string.enter_your_address
+                                contentPacket.addressReviewData?.confirmScreenData?.title ?: app.getString(
+                                    R.string.is_confirm_address
                                 )
                             } else if (contentPacket.screenMode.name == "CONFIRM") {
                                 app.getString(R.string.is_confirm_address)
@@ -213,7 +212,7 @@ class EditAddressRedesignVM(
                                     R.string.address_card_let_us_know
                                 )
                             } else if (contentPacket.isOnboarding && contentPacket.screenMode.name == "CONFIRM") {
-                                contentPacket.addressReviewData?.editScreenData?.body ?: app.getString(
+                                contentPacket.addressReviewData?.confirmScreenData?.body ?: app.getString(
                                     R.string.we_ship_your_card
                                 )
                             } else if (contentPacket.screenMode.name == "CONFIRM") {
