@@ -193,11 +193,11 @@ class ISEditAddressActivity : BaseActivity<ISEditAddressComponent.Parent>() {
             }
         )
         val regionCodes = getRegionCodes(resources.getStringArray(region.administrativeDivision.codes))
-        regionCodes.toMutableList().sorted()
+        val sortedRegionCodes = regionCodes.toMutableList().sorted()
         adapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_item,
-            regionCodes + arrayOf(spinnerPrompt)
+            listOf(spinnerPrompt) + sortedRegionCodes
         ).apply {
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
