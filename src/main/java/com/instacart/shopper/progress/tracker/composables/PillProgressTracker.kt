@@ -67,7 +67,7 @@ internal fun PillProgressTracker(
             var currentIndex by remember { mutableIntStateOf(spec.expandedState.initialIndex) }
             if (spec.configuration.trackers.size > 1) {
                 // Cycles through the pills at the configured interval
-                LaunchedEffect(Unit) {
+                LaunchedEffect(trackersSize, spec.configuration.pillChangeInterval) {
                     // Ends when the effect leaves composition and its coroutine is cancelled.
                     while (currentCoroutineContext().isActive) {
                         delay(spec.configuration.pillChangeInterval)
@@ -78,7 +78,7 @@ internal fun PillProgressTracker(
             }
             val trackers = spec.configuration.trackers
             // currentIndex can fall outside the list when initialIndex exceeds it or the list
-            // shrinks. The cycling loop also keeps the size it captured at launch. So fall back to
+            // shrinks, as the index isn't reset when the list changes. So fall back to
             // the first pill and log instead of throwing; an empty list still throws here.
             val currentTracker = trackers.getOrNull(currentIndex) ?: trackers.first().also {
                 val team = Codeowner_sharedshopper_progress_trackerpublic.CODEOWNER
