@@ -45,7 +45,7 @@ fun ProgressTracker(
 
     if (promoCompletionBanner != null) {
         PromoCompletionBanner(
-            banner = configuration.promoCompletionBanner,
+            banner = promoCompletionBanner,
             modifier = modifier
                 .padding(paddingValues = padding)
                 .onGloballyPositioned { coordinates ->
@@ -86,7 +86,7 @@ fun ListenForClicksOutside(
     // Without an activity window, no outside-touch listener is installed.
     val window = context.findActivity()?.window?.decorView as? ViewGroup
     if (window != null) {
-        DisposableEffect(Unit) {
+        DisposableEffect(spec) {
             val clickView = View(window.context)
             window.addView(
                 clickView,
