@@ -34,6 +34,7 @@ class ReceiptScanVM(
                     val data = state.data
                     if (data != null) Observable.just(data) else Observable.empty<ReceiptScanData>()
                 }
+                .take(1)
                 // validate the scan and track the outcome
                 .map<ReceiptScanResult> { data ->
                     val scanResult = event.scanResult
