@@ -67,6 +67,7 @@ class ReceiptCheckActivity : BaseActivity<ReceiptCheckComponent.Parent>(), Named
         vmFactory.create(handle)
     }
     private val events = PublishRelay.create<ReceiptCheckEvent>()
+    private var freshStart = true
 
     /**
      * Launchers are registered during construction, which is before the activity reaches STARTED,
@@ -142,6 +143,7 @@ class ReceiptCheckActivity : BaseActivity<ReceiptCheckComponent.Parent>(), Named
 
     override fun inject(savedState: Bundle?, component: ReceiptCheckComponent.Parent) {
         val factory = component.receiptCheckComponent()
+        freshStart = savedState == null
 
         // batch_id may arrive as a Long or a String. A missing or non-numeric value becomes -1 and
         // is still wrapped in a BatchId.
@@ -209,9 +211,9 @@ class ReceiptCheckActivity : BaseActivity<ReceiptCheckComponent.Parent>(), Named
             )
             .addTo(disposable)
 
-        // ScreenLoad is emitted before any relay event. Its flag is true only on a fresh start,
-        // not after restoring saved state.
-        Observable.merge(Observable.just(ReceiptCheckEvent.ScreenLoad(savedStateRegistry.isRestored.not())), events)
+        // ScreenLoad is emitted before any relay event. Its flag is true only after restoring saved
+        // state, not on a fresh start.
+        Observable.merge(Observable.just(ReceiptCheckEvent.ScreenLoad(freshStart.not())), events)
             .subscribe({ viewModel.processInput(it) }, { showIDSError(it) })
             .addTo(disposable)
 
