@@ -73,8 +73,8 @@ class ReceiptCheckVM constructor(
     override fun eventToResults(eventObservable: Observable<ReceiptCheckEvent>): Observable<ReceiptCheckResult> {
         return eventObservable
             .compose { it.observeOn(eventScheduler) }
-            .compose<ReceiptCheckResult> { _ ->
-                // Results are built from the original event stream
+            .compose<ReceiptCheckResult> { eventObservable ->
+                // Results are built from the scheduler-shifted event stream
                 Observable.mergeArray(
                     eventObservable.ofType(ReceiptCheckEvent.ScreenLoad::class.java).switchMap(ScreenLoadMapper(this)),
                     eventObservable.ofType(ReceiptCheckEvent.CameraAutoStart::class.java).map(CameraStartMapper),
@@ -489,7 +489,7 @@ class ReceiptCheckVM constructor(
                     footer = uiState.currentStep.toButtonFooter(
                         camera = uiState.receiptCamera,
                         photoCount = photos.size,
-                        hasPendingScan = uiState.receiptValidationErrorBanner != null,
+                        hasPendingScan = false,
                         receiptId = uiState.receiptId,
                         bagCount = uiState.bagCount,
                         isReviewLoading = false,
