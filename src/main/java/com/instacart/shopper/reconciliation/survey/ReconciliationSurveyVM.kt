@@ -232,9 +232,9 @@ class ReconciliationSurveyVM(
     return when (result) {
       is ReconciliationSurveyResult.FormChanged -> {
         // The key is checked again here because the state may have moved on between withLatestFrom
-        // and this reduction. A stale form result fails loudly instead of overwriting a different
+        // and this reduction. A stale form result is ignored instead of overwriting a different
         // step.
-        if (result.key != lastState.key) throw IllegalStateException("Invalid state")
+        if (result.key != lastState.key) return lastState
 
         ReconciliationSurveyState(
           lastState.stepIndex,
