@@ -47,10 +47,10 @@ class ReconciliationSurveyVM(
 ) {
 
     override fun eventToResults(observable: Observable<ReconciliationSurveyEvent>): Observable<ReconciliationSurveyResult> {
-        // switchMap disposes the work of the previous event when a new one arrives, so any event
-        // sent while submitFeedback is still running cancels that request and its success or
-        // failure handling.
-        return observable.switchMap { event ->
+        // flatMap keeps the work of earlier events running when a new one arrives, so an event
+        // sent while submitFeedback is still running does not cancel that request or its success
+        // or failure handling.
+        return observable.flatMap { event ->
             when (event) {
                 is ReconciliationSurveyEvent.LoadContent -> fetchReconciliationSurvey()
 
