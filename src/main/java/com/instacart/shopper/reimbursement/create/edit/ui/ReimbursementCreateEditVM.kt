@@ -162,11 +162,11 @@ class ReimbursementCreateEditVM(
       .ofType<ReimbursementCreateEditEvent.OpenPhotoLibrary>()
       .map { ReimbursementCreateEditResult.OpenPhotoLibrary() }
 
-    // switchMap drops a photo still being downscaled when another AddPhoto event arrives, so that
-    // earlier photo is never added.
+    // concatMap downscales one photo at a time and never drops an AddPhoto event, so every picked
+    // photo is added.
     val addPhotoResultObservable = eventStream
       .ofType<ReimbursementCreateEditEvent.AddPhoto>()
-      .switchMap { event ->
+      .concatMap { event ->
         Observable.fromSupplier {
           // A random name gives every picked photo its own cache file.
           val file = File(context.cacheDirSafely, "${UUID.randomUUID()}.jpg")
@@ -204,7 +204,7 @@ class ReimbursementCreateEditVM(
               is SuccessResult -> result.drawable.toBitmap()
               is ErrorResult -> {
                 reimbursementLogger().e("Reimbursement bitmap failed to load")
-                null
+                throw result.throwable
               }
             }
             bitmap?.writeBitmapToFile(File(filePath), 100)
