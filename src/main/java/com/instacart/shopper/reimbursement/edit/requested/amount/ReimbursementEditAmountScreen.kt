@@ -22,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -154,6 +155,7 @@ private fun CurrencyInput(
     var rememberValidity by remember { mutableStateOf<Validity>(Validity.Valid) }
     val interactionSource = remember { MutableInteractionSource() }
     val scope = rememberCoroutineScope()
+    val currentTextField by rememberUpdatedState(textField)
 
     BaseInput(
         inputSize = InputSize.Standard,
@@ -235,7 +237,7 @@ private fun CurrencyInput(
                         // Report only real changes. The update block writes the state value back
                         // with setValue, which fires this watcher again, so an unconditional
                         // update would loop.
-                        if (textField.longValue != editText.rawValue) {
+                        if (currentTextField.longValue != editText.rawValue) {
                             textFieldUpdate.invoke(CurrencyValue(longValue = editText.rawValue))
                         }
                         // Any text change counts as focus, so the placeholder stays in its focused
