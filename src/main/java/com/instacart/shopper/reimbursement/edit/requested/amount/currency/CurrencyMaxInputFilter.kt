@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * Caps the digits of the current text plus the typed text at 999999. Returning null accepts the
+ * Caps the digits of the current text outside the replaced range plus the typed text at 999999. Returning null accepts the
  * edit unchanged, and returning "" drops it.
  */
 class CurrencyMaxInputFilter : InputFilter {
@@ -17,7 +17,7 @@ class CurrencyMaxInputFilter : InputFilter {
         dend: Int
     ): CharSequence? {
         return try {
-            var previousInput = dest.toString()
+            var previousInput = dest.removeRange(dstart, dend).toString()
             previousInput = previousInput.replace("[^0-9]".toRegex(), "")
             if (previousInput == "" || previousInput == "-") {
                 previousInput = ""
