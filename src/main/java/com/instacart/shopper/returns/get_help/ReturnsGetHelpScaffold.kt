@@ -158,7 +158,7 @@ internal fun ReturnsGetHelpScaffold(
                                             .SystemGrayscale80
                                             .value(),
                                         textAlign = TextAlign.Center,
-                                        softWrap = false
+                                        softWrap = true
                                     )
                                 }
                         }
