@@ -52,10 +52,12 @@ class ReturnsInstructionsVM(
 
     override fun eventToResults(events: Observable<Event>): Observable<out Result> {
         return Observable.mergeArray(
-            events.ofType(Event.MoveBack::class.java).switchMapCompletable {
-                // switchMapCompletable drops an in-flight back move when another MoveBack arrives.
+            events.ofType(Event.MoveBack::class.java).switchMap {
+                // switchMap drops an in-flight back move when another MoveBack arrives.
                 omega.move(OmegaState.MoveType.PREV)
-            }.toObservable<Result>().onErrorReturn { Result.Error(it) },
+                    .andThen(Observable.empty<Result>())
+                    .onErrorReturn { Result.Error(it) }
+            },
             events.ofType(Event.HelpClicked::class.java).map {
                 // The sheet gets processInput so its choices come back in as events on this same
                 // stream.
