@@ -36,6 +36,7 @@ data class EarningsHeaderEpoxyModel(
         binding.isHeaderTotalsTotal.apply {
             text = total
         }
+        binding.isEarningsHeaderTotalsBatchType.isVisible = false
         batchType?.let {
             binding.isEarningsHeaderTotalsBatchType.apply {
                 text = it
@@ -52,6 +53,8 @@ data class EarningsHeaderEpoxyModel(
                 right = drawable.peak,
                 tintColorRes = color.peak
             )
+        } else {
+            binding.isHeaderTotalsTotal.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
     }
 }
