@@ -93,10 +93,6 @@ class RouletteParamUpdaterImpl @Inject constructor(
             return Completable.complete()
         }
 
-        // latestParamsExcludingDefaults is this same map and is cleared too; the merged map is
-        // separate and survives.
-        currentOnBatchParams.clear()
-        currentOnBatchParams.putAll(modifiedParamsIncludingDefaults)
         // Blank values stay in the cache but are not sent, so after a clear those keys are missing
         // from the params Roulette gets.
         val modifiedParamsOnlyDiff = modifiedParamsIncludingDefaults.filter { (key, value) ->
@@ -107,9 +103,15 @@ class RouletteParamUpdaterImpl @Inject constructor(
         return driverRepoApi.singleDriver()
             .flatMapCompletable { latestDriver ->
                 val rouletteDriverParams = latestDriver.rouletteParams(deviceIdHolder)
-                // On-batch values override driver params with the same key. The cache was updated
-                // at call time, before anyone subscribes.
+                // On-batch values override driver params with the same key. The cache is updated
+                // only once the update completes.
                 rouletteApi.updateParams(LinkedHashMap<String, Any>(rouletteDriverParams + modifiedParamsOnlyDiff))
+            }
+            .doOnComplete {
+                // latestParamsExcludingDefaults is this same map and is cleared too; the merged map is
+                // separate and survives.
+                currentOnBatchParams.clear()
+                currentOnBatchParams.putAll(modifiedParamsIncludingDefaults)
             }
     }
 }
