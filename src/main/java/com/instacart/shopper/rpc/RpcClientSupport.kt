@@ -65,7 +65,7 @@ class RpcClientSupport constructor(
         } catch (e: InvocationTargetException) {
           // Reflective calls wrap thrown errors in InvocationTargetException. The cause is
           // rethrown so callers see the real failure.
-          throw RuntimeException(e.cause)
+          throw e.cause ?: e
         }
       }
     } as Svc
