@@ -127,7 +127,14 @@ class RunnerOrderRetrievalVM(
                 )
             )
             is RunnerOrderRetrievalResult.ShowSheet -> state.copy(
-                content = state.content?.copy(sheetDelegate = result.sheet)
+                content = state.content?.copy(sheetDelegate = result.sheet) ?: result.sheet?.let { sheet ->
+                    Content(
+                        title = ValueText(""),
+                        footerButton = null,
+                        orderCards = ArrayList<OrderCardSpec>(),
+                        sheetDelegate = sheet,
+                    )
+                }
             )
         }
     }
