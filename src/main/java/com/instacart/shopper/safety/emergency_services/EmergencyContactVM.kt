@@ -173,7 +173,7 @@ class EmergencyContactVM(
                                 EmergencyContactResult.TimerResult(remainingTime = time)
                             } else EmergencyContactResult.Empty
                         }
-                    )
+                    ).takeUntil(events.ofType(EmergencyContactEvent.CancelSuccess::class.java))
                 },
             events
                 .ofType(EmergencyContactEvent.CancelTimerUp::class.java)
