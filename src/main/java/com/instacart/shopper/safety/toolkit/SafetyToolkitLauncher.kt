@@ -49,7 +49,6 @@ class SafetyToolkitLauncher(
       contactDispatchLauncher = contactDispatchLauncher,
       contactDispatchLaunchExecutor = contactDispatchLaunchExecutor
     ).apply {
-      bottomSheet.setOnDismissListener { }
       bottomSheet.expandSheet()
       // Opens fully expanded. skipCollapsed makes a drag down dismiss the sheet instead of
       // settling at peek height.

@@ -59,7 +59,8 @@ internal class SafetyToolkitSheet(
   private val safetyHelpRoute = HelpCategoryRoute(screen)
 
   init {
-    // Subscriptions are disposed when the activity is destroyed.
+    // Subscriptions are cleared when the sheet is dismissed, restarted when it is shown again, and
+    // disposed when the activity is destroyed.
     val disposable = CompositeDisposable()
     LifecycleDisposable(activity, Lifecycle.Event.ON_DESTROY, disposable)
     bottomSheet.setContentView(R.layout.safety_toolkit_container)
@@ -67,13 +68,11 @@ internal class SafetyToolkitSheet(
     // here, before bindViews, because bindViews reads it.
     binding = SafetyToolkitContainerBinding.bind(requireNotNull(bottomSheet.findViewById<View>(R.id.sheet_content)))
     bindViews(emergencyContactRoulette, contactDispatchLauncher, disposable)
+    bottomSheet.setOnShowListener { if (disposable.size() == 0) observeIncidents(disposable) }
+    bottomSheet.setOnDismissListener { disposable.clear() }
   }
 
-  private fun bindViews(
-    emergencyContactRoulette: EmergencyContactRouletteImpl,
-    contactDispatchLauncher: ContactDispatchLauncherImpl,
-    disposable: CompositeDisposable
-  ) {
+  private fun observeIncidents(disposable: CompositeDisposable) {
     // Incidents are fetched on the IO scheduler and delivered on the main thread, because
     // renderAlerts touches views. After an error the stream ends, so the alerts stay as they were
     // last rendered.
@@ -88,6 +87,14 @@ internal class SafetyToolkitSheet(
           logger.e(throwable, "Error observing safety incidents")
         }
       )
+  }
+
+  private fun bindViews(
+    emergencyContactRoulette: EmergencyContactRouletteImpl,
+    contactDispatchLauncher: ContactDispatchLauncherImpl,
+    disposable: CompositeDisposable
+  ) {
+    observeIncidents(disposable)
 
     // This decision is taken once, at bind time, and the click reuses the same instance.
     val contactDispatchDecision = contactDispatchLauncher.launchOrFallback(safetyHelpRoute)
