@@ -49,6 +49,11 @@ object GS1DatabarExtractor {
             return null;
         }
 
+        // Only values carrying the type-2 number system prefix hold a price.
+        if (!barcode.startsWith("2") && !(barcode.length == 13 && barcode.startsWith("02"))) {
+            return null
+        }
+
         // For example, "212345012997" gives "1299", which is 12.99.
         val pricePart = barcode.substring(barcode.length - 5, barcode.length - 1)
         val cleaned = pricePart.trimStart('0')
@@ -83,11 +88,11 @@ object GS1DatabarExtractor {
 
         if (matchResult != null) {
             val fullMatch = matchResult.value
-            // The weight comes from packedString, not barcodeValue, and the divisor is always
-            // 1000. For example, "...001250" gives 1.25. A string shorter than six characters or
-            // non-digits throw rather than return null.
+            // The weight comes from packedString, not barcodeValue, and the divisor is 10 raised
+            // to the decimal-position digit. For example, "...001250" with digit 3 gives 1.25. A
+            // string shorter than six characters or non-digits throw rather than return null.
             val lastSixDigits = packedString.substring(packedString.length - 6)
-            val result = lastSixDigits.toDouble() / 1000
+            val result = lastSixDigits.toDouble() / Math.pow(10.0, matchResult.groupValues[2].toDouble())
 
             logger().i("Weight extracted from barcode $packedString with result: $result")
             return result
