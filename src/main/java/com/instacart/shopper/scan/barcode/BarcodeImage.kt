@@ -41,7 +41,7 @@ fun BarcodeImage(
 ) {
   val isPreview = LocalInspectionMode.current
   // In inspection mode the barcode is encoded synchronously so previews can render it.
-  val state = produceState<State>(if (isPreview) barcodeToState(spec) else State.Loading) {
+  val state = produceState<State>(if (isPreview) barcodeToState(spec) else State.Loading, spec) {
     if (!isPreview) {
       // Encoding runs on the IO dispatcher, so building the bitmap does not block the main thread.
       // Until it returns, Loading is shown.
