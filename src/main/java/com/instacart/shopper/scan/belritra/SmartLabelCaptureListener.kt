@@ -67,6 +67,9 @@ class SmartLabelCaptureListener(
                         // timeout is cancelled.
                         listener.onDataExtracted(barcode, it)
                         barcodeTimeoutDisposable?.dispose()
+                        barcodeTimeoutDisposable = null
+                        barcodeData = null
+                        weightField = null
                         return
                     }
 
