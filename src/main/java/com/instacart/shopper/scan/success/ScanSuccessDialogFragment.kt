@@ -39,8 +39,10 @@ class ScanSuccessDialogFragment : DialogFragment() {
     override fun onDismiss(dialogInterface: DialogInterface) {
         super.onDismiss(dialogInterface)
         // The callback is one static slot shared by all instances, so this runs whatever
-        // showScanSuccess stored last. It is not cleared after it runs.
-        dialogDismissCallback?.invoke()
+        // showScanSuccess stored last. It is cleared before it runs.
+        val callback = dialogDismissCallback
+        dialogDismissCallback = null
+        callback?.invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
