@@ -86,11 +86,10 @@ class ImagesLifecycleObserver(
                     else -> null
                 }
             } ?: -1L
-        // valueOf throws on a name that is not a BatchSupportType constant. Only a missing extra
-        // falls back to UNKNOWN.
+        // A missing extra or a name that is not a BatchSupportType constant falls back to UNKNOWN.
         val batchSupportType = activity.intent.extras
             ?.getString(ImagesRoute.BATCH_SUPPORT_TYPE)
-            ?.let { BatchSupportType.valueOf(it) }
+            ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
             ?: BatchSupportType.UNKNOWN
         topNavVM.processInput(
             TopNavEvent.BindBatchCommon(

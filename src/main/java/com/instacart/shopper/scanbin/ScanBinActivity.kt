@@ -150,10 +150,9 @@ class ScanBinActivity : BaseActivity<ScanBinComponent.Parent>() {
 
         // pass the correct topNav Binding via data
         val batchId = longExtra(BATCH_ID, -1L)
-        // A missing extra gives UNKNOWN, but a string that names no constant makes valueOf throw
-        // IllegalArgumentException.
+        // A missing extra or a string that names no constant gives UNKNOWN.
         val batchSupportType = intent?.extras?.getString("batch_support_type")
-            ?.let { BatchSupportType.valueOf(it) }
+            ?.let { name -> BatchSupportType.values().firstOrNull { it.name == name } }
             ?: BatchSupportType.UNKNOWN
 
         topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId, batchSupportType))

@@ -24,10 +24,9 @@ class BatchDetailsWithRpcActivity : BaseActivity<BatchDetailsWithRpcComponent.Pa
         val batchId = intent.extras?.get("batch_id") as? Long
             ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
             ?: -1L
-        // A name that matches no BatchSupportType constant makes valueOf throw. UNKNOWN is used
-        // only when the extra is missing.
+        // A missing extra or a name that matches no BatchSupportType constant gives UNKNOWN.
         val batchSupportType = intent?.extras?.getString("batch_support_type")
-            ?.let { BatchSupportType.valueOf(it) }
+            ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
             ?: BatchSupportType.UNKNOWN
 
         // Same rule here: OTHER is used only when "launchSource" is absent, not when it holds an

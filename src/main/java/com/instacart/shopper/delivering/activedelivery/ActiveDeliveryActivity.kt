@@ -340,8 +340,7 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
       // subscriber.
       vm.processInput(Event.ScreenLoad(restoreType))
 
-      // A missing batch_support_type falls back to UNKNOWN. A value that is not an enum name makes
-      // valueOf throw IllegalArgumentException.
+      // A missing batch_support_type or a value that is not an enum name falls back to UNKNOWN.
       topNavVM.processInput(
         TopNavEvent.BindBatchCommon(
           batchId = intent.extras?.get("batch_id") as? Long
@@ -350,7 +349,7 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
               ?.toLongOrNull()
             ?: -1L,
           batchSupportType = intent?.extras?.getString("batch_support_type")
-            ?.let { BatchSupportType.valueOf(it) }
+            ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
             ?: BatchSupportType.UNKNOWN,
         ),
       )

@@ -122,10 +122,9 @@ class SourcedImagesActivity : BaseActivity<SourcedImagesComponent.Parent>() {
     vm.processInput(SourcedImagesEvent.ScreenLoad)
 
     val batchId = intent.longExtraOrDefault("batch_id", -1L)
-    // valueOf throws IllegalArgumentException for a name that is not a BatchSupportType constant;
-    // only an absent extra falls back to UNKNOWN.
+    // A name that is not a BatchSupportType constant, like an absent extra, falls back to UNKNOWN.
     val supportType = intent?.extras?.getString("batch_support_type")?.let {
-      BatchSupportType.valueOf(it)
+      BatchSupportType.values().firstOrNull { type -> type.name == it }
     } ?: BatchSupportType.UNKNOWN
     topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId, supportType))
 

@@ -75,7 +75,7 @@ class SystemCheckActivity : BaseActivity<SystemCheckComponent.Parent>() {
         topNavVM.processInput(
             TopNavEvent.BindBatchCommon(
                 (intent.extras?.get("batch_id") as? Long) ?: (intent.extras?.get("batch_id") as? String )?.toLongOrNull() ?: -1L,
-                intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) } ?: BatchSupportType.UNKNOWN
+                intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } } ?: BatchSupportType.UNKNOWN
             )
         )
     }

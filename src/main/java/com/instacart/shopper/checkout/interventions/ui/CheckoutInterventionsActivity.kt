@@ -139,7 +139,7 @@ class CheckoutInterventionsActivity :
           TopNavEvent.BindBatchCommon(
             batchId = getBatchId(),
             batchSupportType = intent?.extras?.getString("batch_support_type")
-              ?.let { BatchSupportType.valueOf(it) } ?: BatchSupportType.UNKNOWN
+              ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } } ?: BatchSupportType.UNKNOWN
           )
         )
       },

@@ -107,10 +107,9 @@ class CheckoutRemoveItemsActivity : BaseActivity<CheckoutRemoveItemsComponent.Pa
             ?: -1L
 
     /**
-     * valueOf throws for a string that names no constant; only a missing extra falls back to
-     * UNKNOWN.
+     * A missing extra or a string that names no constant falls back to UNKNOWN.
      */
     private fun getBatchSupportType(): BatchSupportType =
-        intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) }
+        intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
             ?: BatchSupportType.UNKNOWN
 }

@@ -80,10 +80,9 @@ class CheckoutVerifyItemsActivity : BaseActivity<CheckoutVerifyItemsComponent.Pa
         val batchId = (intent.extras?.get("batch_id") as? Long)
             ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
             ?: -1L
-        // valueOf throws on a name that is not a BatchSupportType. Only an absent extra falls back
-        // to UNKNOWN.
+        // An absent extra or a name that is not a BatchSupportType falls back to UNKNOWN.
         val batchSupportType = (intent?.extras?.getString("batch_support_type"))
-            ?.let { BatchSupportType.valueOf(it) }
+            ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
             ?: BatchSupportType.UNKNOWN
         topNavVM.processInput(
             TopNavEvent.BindBatchCommon(

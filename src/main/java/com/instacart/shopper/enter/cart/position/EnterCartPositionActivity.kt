@@ -122,9 +122,9 @@ class EnterCartPositionActivity : BaseActivity<EnterCartPositionComponent.Parent
             val batchId = (intent.extras?.get(BATCH_ID) as? Long)
                 ?: (intent.extras?.get(BATCH_ID) as? String)?.toLongOrNull() ?: -1L
             val batchSupportType = (intent?.extras?.getString(BATCH_SUPPORT_TYPE))?.let { 
-                // valueOf throws for a name that isn't a BatchSupportType constant. Only a missing
-                // extra falls back to UNKNOWN.
-                BatchSupportType.valueOf(it) 
+                // A name that isn't a BatchSupportType constant, like a missing extra, falls back
+                // to UNKNOWN.
+                BatchSupportType.values().firstOrNull { type -> type.name == it } 
             } ?: BatchSupportType.UNKNOWN
             topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId, batchSupportType))
         }, onDestroy = {}

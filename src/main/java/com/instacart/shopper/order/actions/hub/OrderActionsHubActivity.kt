@@ -90,7 +90,7 @@ class OrderActionsHubActivity : BaseActivity<OrderActionsHubComponent.Parent>() 
                             ?: intent.extras?.let { (it["batch_id"] as? String)?.toLongOrNull() }
                             ?: -1,
                         batchSupportType = intent?.extras?.let { it.getString("batch_support_type") }
-                            ?.let { BatchSupportType.valueOf(value = it) }
+                            ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
                             ?: BatchSupportType.UNKNOWN,
                         withSafetyTools = true,
                         withChat = true,

@@ -193,13 +193,12 @@ class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavC
         }
 
         viewModel.processInput(ItemDetailsEvent.ScreenLoad())
-        // BatchSupportType.valueOf throws IllegalArgumentException on a name it does not know;
-        // UNKNOWN is used only when the extra is missing. This reads the intent extra, not the
-        // fixed batchSupportType above.
+        // UNKNOWN is used when the extra is missing or names no BatchSupportType. This reads the
+        // intent extra, not the fixed batchSupportType above.
         topNavVM.processInput(
             TopNavEvent.BindBatchCommon(
                 longExtra("batch_id"),
-                intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) }
+                intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
                     ?: BatchSupportType.UNKNOWN,
             )
         )

@@ -153,13 +153,12 @@ class ProductVerificationActivity : BaseActivity<ProductVerificationComponent.Pa
         vm.processInput(
             ProductVerificationEvent.ScreenLoad
         )
-        // If batch_support_type is absent, UNKNOWN is used. A name that is not a BatchSupportType
-        // constant makes valueOf throw.
+        // If batch_support_type is absent or not a BatchSupportType name, UNKNOWN is used.
         topNavVM.processInput(
             TopNavEvent.BindBatchCommon(
                 intent.longExtra("batch_id"),
                 intent?.extras?.getString("batch_support_type")
-                    ?.let { BatchSupportType.valueOf(it) } ?: BatchSupportType.UNKNOWN
+                    ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } } ?: BatchSupportType.UNKNOWN
             )
         )
     }, null)

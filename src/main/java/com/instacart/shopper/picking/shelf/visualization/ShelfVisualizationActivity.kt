@@ -44,9 +44,8 @@ class ShelfVisualizationActivity : BaseActivity<ShelfVisualizationComponent.Pare
                 ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
                 ?: -1L),
             (intent?.extras?.getString("batch_support_type")?.let {
-                // valueOf throws IllegalArgumentException for an unrecognised name; only a missing
-                // extra falls back to UNKNOWN.
-                BatchSupportType.valueOf(it)
+                // An unrecognised name, like a missing extra, falls back to UNKNOWN.
+                BatchSupportType.values().firstOrNull { type -> type.name == it }
             }
                 ?: BatchSupportType.UNKNOWN)
         ))

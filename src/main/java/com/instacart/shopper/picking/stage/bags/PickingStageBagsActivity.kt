@@ -122,13 +122,13 @@ class PickingStageBagsActivity : BaseActivity<PickingStageBagsComponent.Parent>(
                 ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
                 ?: -1L
 
-            // A batch_support_type string that is not a BatchSupportType name makes valueOf throw
-            // IllegalArgumentException; an absent one gives UNKNOWN.
+            // A batch_support_type string that is not a BatchSupportType name, or an absent one,
+            // gives UNKNOWN.
             topNavVM.processInput(
                 TopNavEvent.BindBatchCommon(
                     batchId,
                     intent?.extras?.getString("batch_support_type")
-                        ?.let { BatchSupportType.valueOf(it) } ?: BatchSupportType.UNKNOWN
+                        ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } } ?: BatchSupportType.UNKNOWN
                 )
             )
         }, null)

@@ -134,7 +134,7 @@ class ReturnsInitiationInstructionActivity : BaseActivity<ReturnsInitiationInstr
                     TopNavEvent.BindBatchCommon(
                         intent.longExtra("batch_id"),
                         intent?.extras?.getString("batch_support_type")
-                            ?.let { BatchSupportType.valueOf(it) } ?: BatchSupportType.UNKNOWN
+                            ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } } ?: BatchSupportType.UNKNOWN
                     )
                 )
             },

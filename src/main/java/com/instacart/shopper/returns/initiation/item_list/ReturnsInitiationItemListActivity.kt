@@ -140,11 +140,10 @@ class ReturnsInitiationItemListActivity : BaseActivity<ReturnsInitiationItemList
             ?: -1L
 
     /**
-     * Only a missing extra maps to UNKNOWN. A present string must exactly match a constant name,
-     * or valueOf throws IllegalArgumentException.
+     * A missing extra, or a string that matches no constant name exactly, maps to UNKNOWN.
      */
     private val batchSupportType: BatchSupportType
         get() = intent?.extras?.getString("batch_support_type")
-            ?.let { BatchSupportType.valueOf(it) }
+            ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
             ?: BatchSupportType.UNKNOWN
 }

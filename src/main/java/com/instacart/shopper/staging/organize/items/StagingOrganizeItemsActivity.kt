@@ -121,14 +121,14 @@ class StagingOrganizeItemsActivity : BaseActivity<StagingOrganizeItemsComponent.
             }, logger::e)
 
         vm.processInput(StagingOrganizeItemsEvent.ScreenLoad)
-        // The batch id is parsed again with the same -1 fallback. A missing batch_support_type
-        // gives UNKNOWN, while a name that is not a BatchSupportType makes valueOf throw.
+        // The batch id is parsed again with the same -1 fallback. A missing batch_support_type, or
+        // a name that is not a BatchSupportType, gives UNKNOWN.
         topNavVM.processInput(
             TopNavEvent.BindBatchCommon(
                 intent.extras?.get("batch_id") as? Long
                     ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
                     ?: -1L,
-                intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) } ?: BatchSupportType.UNKNOWN,
+                intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } } ?: BatchSupportType.UNKNOWN,
             ),
         )
     }, null)

@@ -98,7 +98,7 @@ class VehicleLoadingInstructionActivity : BaseActivity<VehicleLoadingInstruction
                 MenuIcon.Call,
                 MenuIcon.Overflow(
                     intent.extras?.get("batch_id") as? Long ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull() ?: -1L,
-                    intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) } ?: BatchSupportType.UNKNOWN,
+                    intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } } ?: BatchSupportType.UNKNOWN,
                     true,
                     false,
                     true,

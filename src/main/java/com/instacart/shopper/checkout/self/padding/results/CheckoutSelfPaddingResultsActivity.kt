@@ -78,9 +78,8 @@ class CheckoutSelfPaddingResultsActivity : BaseActivity<CheckoutSelfPaddingResul
     }
 
     /**
-     * A batch_support_type extra must match a BatchSupportType name exactly, because valueOf
-     * throws otherwise; only a missing extra falls back to UNKNOWN. The view_disappear event in
-     * onDestroy pairs with view_appear.
+     * A batch_support_type extra that is missing or matches no BatchSupportType name falls back
+     * to UNKNOWN. The view_disappear event in onDestroy pairs with view_appear.
      */
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver(
         onCreate = {
@@ -127,7 +126,7 @@ class CheckoutSelfPaddingResultsActivity : BaseActivity<CheckoutSelfPaddingResul
             topNavVM.processInput(
                 TopNavEvent.BindBatchCommon(
                     batchId = intent.extraLong("batch_id") ?: -1L,
-                    batchSupportType = intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) }
+                    batchSupportType = intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
                         ?: BatchSupportType.UNKNOWN
                 )
             )

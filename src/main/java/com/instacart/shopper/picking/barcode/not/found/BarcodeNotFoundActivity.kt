@@ -156,7 +156,7 @@ class BarcodeNotFoundActivity :
         topNavVM.processInput(
             TopNavEvent.BindBatchCommon(
                 batchId = intent.extras?.get("batch_id").let { it as? Long ?: (it as? String)?.toLongOrNull() ?: -1L },
-                batchSupportType = intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) } ?: BatchSupportType.UNKNOWN,
+                batchSupportType = intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } } ?: BatchSupportType.UNKNOWN,
             )
         )
     }

@@ -109,9 +109,9 @@ class DigitalScaleHubActivity: BaseActivity<DigitalScaleHubComponent.Parent>(), 
 
         vm.processInput(DigitalScaleHubEvent.ScreenLoad())
         val batchId = intent.longExtra("batch_id") ?: -1L
-        // An unrecognised name makes valueOf throw; only an absent extra falls back to UNKNOWN.
+        // An unrecognised name or an absent extra falls back to UNKNOWN.
         val batchSupportType = intent?.extras?.getString("batch_support_type")
-            ?.let { BatchSupportType.valueOf(it) }
+            ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
             ?: BatchSupportType.UNKNOWN
         topNavVM.processInput(TopNavEvent.BindCustom(MenuIcon.Overflow(
             batchId,

@@ -133,12 +133,11 @@ class MultiScanWeightInputActivity : BaseActivity<MultiScanWeightInputComponent.
             // ScreenLoad is sent only after the effect subscription exists, so an effect emitted
             // while handling it has a subscriber.
             vm.processInput(MultiScanWeightInputEvent.ScreenLoad)
-            // A missing batch_support_type maps to UNKNOWN, but a present name that matches no
-            // enum constant makes valueOf throw.
+            // A missing batch_support_type or a name that matches no enum constant maps to UNKNOWN.
             topNavVM.processInput(
                 TopNavEvent.BindBatchCommon(
                     intent.longExtra("batch_id"),
-                    intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) }
+                    intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
                         ?: BatchSupportType.UNKNOWN,
                 )
             )

@@ -159,7 +159,7 @@ class MultiScanWeightPackagesActivity : BaseActivity<MultiScanWeightPackagesComp
                 topNavVM.processInput(
                     TopNavEvent.BindBatchCommon(
                         intent.getLongExtraOrDefault("batch_id"),
-                        intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) }
+                        intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
                             ?: BatchSupportType.UNKNOWN
                     )
                 )

@@ -184,7 +184,7 @@ class StagingAddBagLocationsActivity : BaseActivity<StagingAddBagLocationsCompon
                     }
                 } ?: -1L,
                 intent.extras?.getString("batch_support_type")
-                    ?.let { BatchSupportType.valueOf(it) } ?: BatchSupportType.UNKNOWN
+                    ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } } ?: BatchSupportType.UNKNOWN
             )
         )
     }, null)

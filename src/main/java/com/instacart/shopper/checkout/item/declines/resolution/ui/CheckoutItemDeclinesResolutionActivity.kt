@@ -108,10 +108,9 @@ class CheckoutItemDeclinesResolutionActivity : BaseActivity<CheckoutItemDeclines
             val batchId = intent.extras?.get("batch_id") as? Long
                 ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
                 ?: -1L
-            // A missing extra falls back to UNKNOWN. A string that matches no constant makes
-            // valueOf throw.
+            // A missing extra or a string that matches no constant falls back to UNKNOWN.
             val batchSupportType = intent?.extras?.getString("batch_support_type")?.let { value ->
-                BatchSupportType.valueOf(value)
+                BatchSupportType.values().firstOrNull { it.name == value }
             } ?: BatchSupportType.UNKNOWN
             topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId, batchSupportType))
             // Sent after the effect subscription is attached, so effects produced by the load

@@ -155,10 +155,9 @@ class CheckoutSelfPaddingExtraItemsActivity : BaseActivity<CheckoutSelfPaddingEx
                 vm.processInput(CheckoutSelfPaddingExtraItemsEvent.ScreenLoad())
 
                 val batchId = intent.longExtra("batch_id")
-                // A missing extra gives UNKNOWN. A name that is not a BatchSupportType constant
-                // makes valueOf throw IllegalArgumentException.
+                // A missing extra or a name that is not a BatchSupportType constant gives UNKNOWN.
                 val batchSupport = intent?.extras?.getString("batch_support_type")
-                    ?.let { BatchSupportType.valueOf(it) }
+                    ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
                     ?: BatchSupportType.UNKNOWN
                 topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId, batchSupport))
             },

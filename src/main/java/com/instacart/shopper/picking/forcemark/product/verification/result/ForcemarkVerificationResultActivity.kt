@@ -189,12 +189,12 @@ class ForcemarkVerificationResultActivity : BaseActivity<ForcemarkVerificationRe
 
     // The effect subscription is already in place when ScreenLoad is sent.
     vm.processInput(ForcemarkVerificationResultEvent.ScreenLoad())
-    // A missing "batch_support_type" falls back to UNKNOWN, but a string that is no
-    // BatchSupportType name makes valueOf throw IllegalArgumentException.
+    // A missing "batch_support_type" or a string that is no BatchSupportType name falls back to
+    // UNKNOWN.
     topNavVM.processInput(
         TopNavEvent.BindBatchCommon(
             batchId = intent.idExtra("batch_id"),
-            batchSupportType = intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) }
+            batchSupportType = intent?.extras?.getString("batch_support_type")?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
                 ?: BatchSupportType.UNKNOWN
         )
     )

@@ -105,7 +105,7 @@ class StagingCountBagsAndItemsActivity :
         topNavVM.processInput(
             TopNavEvent.BindBatchCommon(
                 getIntent().longExtra("batch_id"),
-                getIntent()?.extras?.getString("batch_support_type")?.let { BatchSupportType.valueOf(it) }
+                getIntent()?.extras?.getString("batch_support_type")?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } }
                     ?: BatchSupportType.UNKNOWN
             )
         )

@@ -90,15 +90,14 @@ class LeaveCertainItemsUnbaggedActivity :
 
             vm.processInput(LeaveCertainItemsUnbaggedEvent.ScreenLoad())
             // batch_id may be a Long or a numeric String; a missing or unparsable value becomes
-            // -1. A missing batch_support_type becomes UNKNOWN, but an unrecognised name makes
-            // valueOf throw.
+            // -1. A missing or unrecognised batch_support_type becomes UNKNOWN.
             topNavVM.processInput(
                 TopNavEvent.BindBatchCommon(
                     batchId = intent.extras?.get("batch_id") as? Long
                         ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
                         ?: -1L,
                     batchSupportType = intent?.extras?.getString("batch_support_type")
-                        ?.let { BatchSupportType.valueOf(it) } ?: BatchSupportType.UNKNOWN
+                        ?.let { BatchSupportType.values().firstOrNull { type -> type.name == it } } ?: BatchSupportType.UNKNOWN
                 )
             )
         }
