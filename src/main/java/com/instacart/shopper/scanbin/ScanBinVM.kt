@@ -331,7 +331,7 @@ class ScanBinVM(
                                     availableBinsContent
                                 ),
                                 ResourceText(R.string.scan_bin_wrong_bin_scan_bin),
-                                { processInput(ScanBinEvent.UnableToScanClick) },
+                                { processInput(ScanBinEvent.DismissSheet) },
                             )
                             WrongBinSheetDelegate(wrongBinSheetSpec, { processInput(ScanBinEvent.DismissSheet) })
                           }
