@@ -38,6 +38,7 @@ internal data class ReadAvailabilityHeaderEpoxyModel(val header: ReadAvailabilit
       updateRow.startLabel1.setTextAppearance(DesignR.style.ds_body_large_1_interactive_primary)
       updateRow.setOnClick { updateClicks() }
     } else {
+      updateRow.setOnClick(null)
       updateRow.startLabel1.setText(R.string.cannot_update_availabilities_yet)
       updateRow.startLabel1.setTextAppearance(DesignR.style.ds_body_large_1)
     }
