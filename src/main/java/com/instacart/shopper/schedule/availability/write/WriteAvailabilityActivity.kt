@@ -37,7 +37,6 @@ import com.instacart.shopper.schedule.impl.databinding.WriteAvailabilityBinding
 import com.telvaren.coreui.R as CoreUiR
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
-import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -171,11 +170,12 @@ class WriteAvailabilityActivity : BaseActivity<ScheduleComponent.Parent>() {
             if (!state.footerRow.saveEnabled) {
               binding.writeAvailabilitySave.isEnabled = false
               binding.writeAvailabilitySave.setButtonText(getString(R.string.requirements_not_met))
+              binding.writeAvailabilitySave.setOnClickListener(null)
             } else {
               binding.writeAvailabilitySave.isEnabled = true
               binding.writeAvailabilitySave.setButtonText(getString(R.string.save))
               // Only the enabled branch forwards save-button clicks to the view model.
-              binding.writeAvailabilitySave.clicks().subscribe({ saveClickEvent.accept(Unit) }, { logger.w(it) }).addTo(disposables)
+              binding.writeAvailabilitySave.setOnClickListener { saveClickEvent.accept(Unit) }
             }
           }
         },
