@@ -198,8 +198,8 @@ class WriteAvailabilityVM(
                 }
             }
             is ISLce.Error<WriteAvailabilityResult> -> {
-                // An Error result is rethrown from the reducer rather than stored in state.
-                throw result.throwable!!
+                // An Error result ends loading and otherwise leaves the state as it was.
+                previousState.copy(loading = false)
             }
         }
     }
