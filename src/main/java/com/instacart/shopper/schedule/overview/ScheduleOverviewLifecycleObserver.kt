@@ -31,9 +31,9 @@ class ScheduleOverviewLifecycleObserver(
 
     private val vm by ViewModelDelegate(ScheduleOverviewVM::class.java, { vmFactory }, false)
     /**
-     * Throws if first read while _binding is null; the value is cached after the first read.
+     * Throws if read while _binding is null; read from the fragment's current view on each access.
      */
-    private val binding by lazy { fragment._binding!! }
+    private val binding get() = fragment._binding!!
     private val activity by lazy { fragment.requireActivity() }
 
     override fun onCreate(owner: LifecycleOwner) {
