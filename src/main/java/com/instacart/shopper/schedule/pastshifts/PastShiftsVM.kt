@@ -70,9 +70,9 @@ class PastShiftsVM(
     }
 
     override fun resultsToEffects(results: Observable<PastShiftsResult>): Observable<PastShiftsEffect> {
-        // No effects are derived, so an error only clears isLoading through the EffectResult
-        // branch.
-        return Observable.empty<PastShiftsEffect>()
+        // Each EffectResult emits its wrapped effect, so errors reach the screen.
+        return results.ofType(PastShiftsResult.EffectResult::class.java)
+            .map<PastShiftsEffect> { it.effect }
     }
 
     /**
