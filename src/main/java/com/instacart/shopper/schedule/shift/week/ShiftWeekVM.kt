@@ -22,10 +22,10 @@ class ShiftWeekVM(
 ) : ISMviVM<ShiftWeekEvent, ShiftWeekResult, ShiftWeekState, ShiftWeekEffect>(initialState = ShiftWeekState()) {
 
     override fun eventToResults(events: Observable<ShiftWeekEvent>): Observable<ISLce<ShiftWeekResult>> {
-        // switchMapSingle drops an in-flight load when a newer load event arrives. After
-        // onErrorReturn emits, this stream completes, so later load events are ignored.
+        // switchMapSingle drops an in-flight load when a newer load event arrives. Errors are
+        // handled per load, so later load events are still processed.
         val loadResult = events.ofType(ShiftWeekEvent.ShiftWeekLoadEvent::class.java)
-                .switchMapSingle { shiftRepo.getScheduleWeek() }
+                .switchMapSingle { shiftRepo.getScheduleWeek()
                 .map { shiftWeek ->
                     val sum = shiftWeek.days
                             .mapNotNull { day -> day.shift }
@@ -70,7 +70,7 @@ class ShiftWeekVM(
                             WaitlistRowData(
                                     numWaitlistedHours = day.numWaitlistedHours ?: 0,
                                     numOpenHours = day.numOpenHours ?: 0,
-                                    waitlistedMultipleLocations = day.numWaitlistedLocations ?: 0 > 2
+                                    waitlistedMultipleLocations = day.numWaitlistedLocations ?: 0 > 1
                             )
                         } else {
                             null
@@ -107,6 +107,7 @@ class ShiftWeekVM(
                 }
                 .map<ISLce<ShiftWeekResult>> { result -> ISLce.Content(result) }
                 .onErrorReturn { throwable -> ISLce.Error(throwable = throwable) }
+                }
 
         val dayClickedResult = events.ofType(ShiftWeekEvent.ShiftDayClickEvent::class.java)
                 .map<ISLce<ShiftWeekResult>> { event ->
