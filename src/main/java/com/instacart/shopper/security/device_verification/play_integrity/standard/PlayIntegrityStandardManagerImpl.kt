@@ -30,8 +30,8 @@ class PlayIntegrityStandardManagerImpl internal constructor(
     private val scheduler: Scheduler,
 ) : PlayIntegrityStandardManager, DaggerGraphCallback {
 
-  private var tokenProvider: StandardIntegrityTokenProvider? = null
-  private var lastInitError: PlayIntegrityAttestationException? = null
+  @Volatile private var tokenProvider: StandardIntegrityTokenProvider? = null
+  @Volatile private var lastInitError: PlayIntegrityAttestationException? = null
   private val disposables = CompositeDisposable()
   private val initWaitTimeoutSeconds: Long = 5
   private var reinitDisposable: Disposable? = null
@@ -40,7 +40,7 @@ class PlayIntegrityStandardManagerImpl internal constructor(
    * Non-null only while a prepare call is running. onComplete counts it down and clears it, so
    * waiting callers wake after both success and failure.
    */
-  private var initInFlightLatch: CountDownLatch? = null
+  @Volatile private var initInFlightLatch: CountDownLatch? = null
 
   /**
    * A cold call waits up to initWaitTimeoutSeconds for setup, then up to 4 s in the wrapper for
@@ -146,9 +146,11 @@ class PlayIntegrityStandardManagerImpl internal constructor(
    * and its caller waits on the same latch.
    */
   private fun initializeSdk() {
-    val alreadyInFlight = initInFlightLatch != null
-    if (alreadyInFlight) return
-    initInFlightLatch = CountDownLatch(1)
+    synchronized(this) {
+      val alreadyInFlight = initInFlightLatch != null
+      if (alreadyInFlight) return
+      initInFlightLatch = CountDownLatch(1)
+    }
     val t1 = System.currentTimeMillis()
     sdkWrapper.prepareTokenProvider(
         onComplete = {
