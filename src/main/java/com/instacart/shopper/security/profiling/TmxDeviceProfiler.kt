@@ -46,7 +46,7 @@ class TmxDeviceProfiler(
     if (platform != "CONTROL") {
       // Roulette treatment that profiles through the identity SDK instead of the TMX SDK directly
       IS_PROFILING = true
-      val subscription = identityClient.getSessionId().subscribe(
+      val subscription = identityClient.getSessionId().doOnDispose { IS_PROFILING = false }.subscribe(
           { sessionId ->
             IS_PROFILING = false
             profileSubject.onNext(Result(
@@ -115,6 +115,7 @@ class TmxDeviceProfiler(
           }
         }
       } catch (t: Throwable) {
+        IS_PROFILING = false
         TimberLogger.tag("tmx-debug").w(t, "TMX profiling failed")
         profileSubject.onNext(Result())
       }
