@@ -222,11 +222,11 @@ class VerificationVM(
                     is VerificationResult.CodeSent -> {
                         newState = when (newState) {
                             is VerificationState.MediumSelection -> {
-                                // selectedMedium equals the one the request used, because
-                                // generateCode reads it from this state.
+                                // The medium is taken from the result, so it is the one the
+                                // request was sent to.
                                 VerificationState.CodeEntry(
                                     driver = newState.shopper,
-                                    medium = newState.selectedMedium,
+                                    medium = contentPacket.medium,
                                     requestId = contentPacket.requestId
                                 )
                             }
