@@ -70,8 +70,8 @@ class GarsavexLauncher<T>(
                         // COMPLETED is reported right away without waiting for this post. A failed
                         // post is only logged and never reaches onResult.
                         disposable = selfieCheckProto.processSelfieCheckResult(referenceId)
-                            .observeOn(Schedulers.io())
-                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
                                 onError = { log().e(it, "Selfie check post result error") }
                             )
@@ -161,9 +161,10 @@ class GarsavexLauncher<T>(
             }
         }
 
-        // No onResult call is made here, so the caller receives no result for this launch.
+        // The caller receives FAILED for this launch.
         if (consentData == null) {
             log().a("Consent data missing; selfie check not launched")
+            onResult(SelfieCheckLauncher.Result.FAILED)
             return
         }
 
