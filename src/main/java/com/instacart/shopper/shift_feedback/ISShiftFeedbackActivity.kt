@@ -58,6 +58,7 @@ open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>
      */
     val clickSubject = PublishRelay.create<ISShiftFeedbackBaseEvent>()
     val disposables = CompositeDisposable()
+    private val resumeDisposables = CompositeDisposable()
 
     var mShiftRating: ISShiftRating? = null
     var mFeedbackCategories: ISShiftFeedbackCategoriesWrapper? = null
@@ -74,8 +75,8 @@ open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>
     lateinit var mShiftMetrics: ISShiftMetrics
 
     init {
-        // Registered in init so every subscription added to disposables, including each one added
-        // in onResume, is disposed only at ON_DESTROY, not on pause.
+        // Registered in init so every subscription added to disposables is disposed only at
+        // ON_DESTROY, not on pause. The onResume subscription is kept separately and cleared on pause.
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, disposables)
     }
 
@@ -134,8 +135,8 @@ open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>
             mShiftMetrics.shiftStartsAt!!, TimeZone.getDefault())
         title = getString(R.string.format_shift, shiftDate).uppercase(Locale.getDefault())
         // Categories load on io and are handled on the main thread. The buttons fragment is the
-        // root and is not on the back stack. A non-successful result shows nothing, while an error
-        // logs and closes the activity.
+        // root and is not on the back stack. A non-successful result closes the activity, while an
+        // error logs and closes it.
         disposables.add(
             (feedbackRepoApi.endpoint as ShiftFeedbackEndpoint).fetchShiftFeedbackCategories(mShiftMetrics.shiftId)
                 .subscribeOn(Schedulers.io())
@@ -148,6 +149,8 @@ open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>
                                 return ISShiftFeedbackButtonsFragment()
                             }
                         }, false /* addToBackStack */)
+                    } else {
+                        finish()
                     }
                 }, {
                     Timber.TREE_OF_SOULS.w(it, "Shift feedback response failed")
@@ -173,7 +176,7 @@ open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>
         super.onResume()
         // combineLatest emits nothing until the driver single succeeds. A click made before then
         // is held, and only the latest one is delivered once the driver arrives.
-        disposables.add(
+        resumeDisposables.add(
             Observable.combineLatest(
                 clickSubject,
                 driverRepoApi.singleDriver().toObservable(),
@@ -252,6 +255,11 @@ open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>
                     }
                 }, ISLogThrowableAction(this))
         )
+    }
+
+    override fun onPause() {
+        resumeDisposables.clear()
+        super.onPause()
     }
 
     override fun postEvent(o: Any) {
