@@ -82,7 +82,7 @@ open class ISShiftFeedbackCheckboxFragment : Fragment() {
         if ((shiftFeedbackCategoriesWrapper != null && shiftRating != null)) {
             val linearLayout = view.findViewById<LinearLayout>(R.id.is_shiftFeedback_layout)
             var length = `is`
-            for (shiftFeedbackResponse in shiftFeedbackCategoriesWrapper.categories!!) {
+            for (shiftFeedbackResponse in shiftFeedbackCategoriesWrapper.categories.orEmpty()) {
                 // Rating names are matched in lowercase, e.g. GREAT becomes "great". Locale.US
                 // keeps the casing independent of the device locale.
                 if ((shiftFeedbackResponse.ratingTypesAllowed.contains(shiftRating.toString()
