@@ -60,7 +60,7 @@ internal class AddOrderItemContent(
           onCoachMarkDismissed = {
             pickToLightEventConsumer.accept(
               PickToLightEvent.MarkOrientationCompleted(
-                if (shouldShowManualShoppingListFlyIn2) "p2l_auto_shopping_list" else "p2l_manual_shopping_list_2"
+                if (shouldShowManualShoppingListFlyIn2) "p2l_manual_shopping_list_2" else "p2l_auto_shopping_list"
               )
             )
           }
