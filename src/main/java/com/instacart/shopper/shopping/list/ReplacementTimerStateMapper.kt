@@ -23,9 +23,9 @@ internal class ReplacementTimerStateMapper(
         } else {
             // UpdateFooterLoading(true) is emitted before the observation starts.
             val replacementTimerRepoApi = model.replacementTimerRepoApi
-            // distinct drops any timestamp seen before, not only repeats in a row.
+            // distinctUntilChanged drops only repeats in a row.
             replacementTimerRepoApi.dao.observe(replacementTimerRepoApi.batchId.value)
-                .distinct()
+                .distinctUntilChanged()
                 .switchMap {
                     // An empty Optional becomes a null timeout.
                     val timeoutTimestamp = it.orElse(null)
