@@ -271,9 +271,8 @@ class ShoppingListActivity : BaseActivity<ShoppingListComponent.Parent>(), Track
           else null
         } ?: -1L
 
-        // getScreen() reads the intent this activity holds, not the incoming one. The relaunch
-        // therefore carries the currently displayed screen key.
-        val screenKey = getScreen().key
+        // The screen key is read from the incoming intent, falling back to the Picking key.
+        val screenKey = it.getStringExtra("screen_key") ?: OmegaState.Screen.Picking.key
         val route = ShoppingListRoute(
           batchId = batchId,
           screenKey = screenKey
