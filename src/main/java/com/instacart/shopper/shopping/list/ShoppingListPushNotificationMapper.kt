@@ -2,7 +2,6 @@ package com.instacart.shopper.shopping.list
 
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.shopper.data.batch.ISBatch
-import com.instacart.shopper.ext.toEmpty
 import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
 import com.instacart.shopper.notification.PushNotificationEvent
 import com.instacart.shopper.shopping.list.impl.R
@@ -49,9 +48,8 @@ internal class ShoppingListPushNotificationMapper(
                     orderItemId = pushEvent.orderItemId,
                     shopperOrderId = pushEvent.batchId
                 )
-                    .flatMapObservable { Observable.empty<Any>() }
-                    .onErrorReturn { Observable.just(ShoppingListResult.Error(it)) }
-                    .toEmpty()
+                    .flatMapObservable { Observable.empty<ShoppingListResult>() }
+                    .onErrorReturn { ShoppingListResult.Error(it) }
             }
 
             is PushNotificationEvent.ItemJustAddedByCustomer -> {
@@ -69,9 +67,8 @@ internal class ShoppingListPushNotificationMapper(
                     orderItemId = pushEvent.orderItemId,
                     shopperOrderId = pushEvent.batchId
                 )
-                    .flatMapObservable { Observable.empty<Any>() }
-                    .onErrorReturn { Observable.just(ShoppingListResult.Error(it)) }
-                    .toEmpty()
+                    .flatMapObservable { Observable.empty<ShoppingListResult>() }
+                    .onErrorReturn { ShoppingListResult.Error(it) }
             }
 
             else -> return Observable.empty()
