@@ -666,7 +666,7 @@ class ShoppingListViewModel(
             endAt = result.replacementTimerEndAt
           ),
           isFooterLoading = false
-        )
+        ).attachPickingDoneBtn()
       }
 
       is ShoppingListResult.OrderItemsRpcLoaded -> oldState.copy(isLoading = false)
