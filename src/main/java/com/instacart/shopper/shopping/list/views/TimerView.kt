@@ -41,8 +41,9 @@ class TimerView protected constructor() : LinearLayout(null) {
     }
 
     override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
         // Stops the interval so ticks do not outlive the window attachment.
-        disposables.dispose()
+        disposables.clear()
     }
 
     data class TimerViewState(
