@@ -100,7 +100,7 @@ class SequentialBatchesIntroVM(
     ): SequentialBatchesIntroState =
         when (result) {
             is SequentialBatchesIntroResult.ScreenLoad ->
-                state.copy(content = result.content)
+                state.copy(isLoading = false, content = result.content)
             is SequentialBatchesIntroResult.Error ->
                 state.copy(errorContentSpec = result.throwable?.toErrorSpec { processInput(SequentialBatchesIntroEvent.DismissError) })
             is SequentialBatchesIntroResult.Effect ->
