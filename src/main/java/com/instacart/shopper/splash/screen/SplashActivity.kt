@@ -75,6 +75,8 @@ class SplashActivity : BaseActivity<SplashComponent.Parent>(),
      */
     private var keepOnScreenCondition = true
 
+    private var effectsSubscribed = false
+
     /**
      * Registered as a field initializer because the launcher must exist before the activity
      * reaches STARTED.
@@ -96,8 +98,9 @@ class SplashActivity : BaseActivity<SplashComponent.Parent>(),
 
     override fun lifecycleObserver(): LifecycleObserver {
 
-        // Runs on every resume, so each resume recomposes, adds another viewEffects subscription
-        // and another clearDemoMode call to disposables. All of them are kept until ON_DESTROY.
+        // Runs on every resume, so each resume recomposes, adds another clearDemoMode call to
+        // disposables and sends LoadEvent again. The viewEffects subscription is added on the first
+        // resume only. All of them are kept until ON_DESTROY.
         return SimpleLifecycleObserver(
             onResume = {
                 val team = Codeowner_sharedshopper_splash_screenimpl.CODEOWNER
@@ -116,31 +119,34 @@ class SplashActivity : BaseActivity<SplashComponent.Parent>(),
                         edgeToEdgeSpec = EdgeToEdgeSpec(SystemBarForegroundColor.Light)
                     ) {}
                 }
-                disposables += vm.viewEffects
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ viewEffect ->
-                        when (viewEffect) {
-                            is SplashEffect.RouteEffect -> {
-                                val intent = intentProvider.intentFor(viewEffect.routeConfig.route)
+                if (!effectsSubscribed) {
+                    effectsSubscribed = true
+                    disposables += vm.viewEffects
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ viewEffect ->
+                            when (viewEffect) {
+                                is SplashEffect.RouteEffect -> {
+                                    val intent = intentProvider.intentFor(viewEffect.routeConfig.route)
 
-                                with(viewEffect.routeConfig) {
-                                    // Only for-result routes go through the launcher, so only they
-                                    // can deliver the code-42 result above.
-                                    if (forResult) {
-                                        activityResultLauncher.launch(intent)
-                                    } else {
-                                        startActivity(intent)
-                                    }
-                                    // Finishing is decided independently of how the next screen
-                                    // was started.
-                                    if (finish) {
-                                        finish()
+                                    with(viewEffect.routeConfig) {
+                                        // Only for-result routes go through the launcher, so only
+                                        // they can deliver the code-42 result above.
+                                        if (forResult) {
+                                            activityResultLauncher.launch(intent)
+                                        } else {
+                                            startActivity(intent)
+                                        }
+                                        // Finishing is decided independently of how the next screen
+                                        // was started.
+                                        if (finish) {
+                                            finish()
+                                        }
                                     }
                                 }
-                            }
 
-                        }
-                    }, { logger.e(it) })
+                            }
+                        }, { logger.e(it) })
+                }
 
                 vm.processInput(SplashEvent.LoadEvent())
 
@@ -172,7 +178,7 @@ class SplashActivity : BaseActivity<SplashComponent.Parent>(),
                     "app" to buildMap {
                         put("heap_free", heapFree.toString())
                         put("heap_allocated", heapAllocated.toString())
-                        put("heap_free_pct", if (heapAllocated > 0) (heapFree / heapAllocated).toString() else "0")
+                        put("heap_free_pct", if (heapAllocated > 0) (heapFree * 100 / heapAllocated).toString() else "0")
                     }
                 )
 
