@@ -45,6 +45,12 @@ class SplitInstallObserverImpl(
     private var sessionId: Int? = null
 
     /**
+     * Set once the automatic retry after an active session limit error has been made; cleared
+     * when a session starts or the user taps retry
+     */
+    private var retriedAfterSessionLimit = false
+
+    /**
      * Modules already installed are dropped when the object is built. If every requested module is
      * present, no install starts and no status sheet ever shows.
      */
@@ -85,6 +91,7 @@ class SplitInstallObserverImpl(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         installManager.unregisterListener(installUpdateListener)
+        bottomSheet.dismiss()
     }
 
     /**
@@ -210,6 +217,8 @@ class SplitInstallObserverImpl(
             // The retry button is visible only in the error state; showStatus hides it again.
             binding.button.isVisible = true
             binding.button.setOnClickListener {
+                // A tap is a new attempt, which may again cancel and retry once.
+                retriedAfterSessionLimit = false
                 startInstall()
             }
         }
@@ -277,6 +286,7 @@ class SplitInstallObserverImpl(
             .startInstall(request)
             .addOnSuccessListener { sessionId ->
                 this.sessionId = sessionId
+                retriedAfterSessionLimit = false
                 teamLogger()
                     .tag("Split Install:")
                     .d(
@@ -301,8 +311,11 @@ class SplitInstallObserverImpl(
                         // Cancels every downloading session, then retries once. The cancels are
                         // issued but not awaited before the retry. If listing sessions fails,
                         // nothing is retried and no error is shown.
-                        installManager.getSessionStates().addOnCompleteListener { task ->
+                        if (retriedAfterSessionLimit) {
+                            showError(errorCode, ex.message ?: "")
+                        } else installManager.getSessionStates().addOnCompleteListener { task ->
                             if (task.isSuccessful) {
+                                retriedAfterSessionLimit = true
                                 val sessions = task.result
                                 for (sessionState in sessions) {
                                     if (sessionState.status() == SplitInstallSessionStatus.DOWNLOADING) {
