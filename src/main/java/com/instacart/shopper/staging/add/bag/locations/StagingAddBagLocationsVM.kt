@@ -77,15 +77,16 @@ class StagingAddBagLocationsVM(
     }
 
     override fun eventToResults(events: Observable<StagingAddBagLocationsEvent>): Observable<out MviResult> {
-        // Each event type uses switchMap. A newer event of the same type therefore cancels the
+        // Most event types use switchMap. A newer event of the same type therefore cancels the
         // pending save or load of the previous one, and only the latest result is reduced.
+        // Added entries use concatMap, so each save completes before the next one is snapshotted.
         // viewState.take(1) snapshots the state at the moment the event arrives.
         return Observable.mergeArray(
             events
                 .ofType(StagingAddBagLocationsEvent.ScreenLoad::class.java)
                 .switchMap { event -> loadScreenResults(event) },
             events.ofType(StagingAddBagLocationsEvent.EntryAdded::class.java)
-                .switchMap { event ->
+                .concatMap { event ->
                     viewState
                         .take(1)
                         .flatMap({ state ->
