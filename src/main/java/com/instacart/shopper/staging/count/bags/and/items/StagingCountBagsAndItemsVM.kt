@@ -131,6 +131,9 @@ class StagingCountBagsAndItemsVM(
                 val errorSpec =
                     result.throwable?.let { it.toErrorSpec { processInput(StagingCountBagsAndItemsEvent.DismissError) } }
                 state.copy(
+                    screenDetails = state.screenDetails?.copy(
+                        nextButton = state.screenDetails.nextButton.copy(isLoading = false)
+                    ),
                     uiState = state.uiState.copy(
                         errorSpec,
                         false,
@@ -175,7 +178,7 @@ class StagingCountBagsAndItemsVM(
             }
 
             is StagingCountBagsAndItemsResult.ShowSheet -> {
-                val screenDetails = state.screenDetails?.copy(showSheet = true)
+                val screenDetails = state.screenDetails?.copy(showSheet = true, hasShownSheetOnce = true)
                 return updateResultUiState(state.copy(screenDetails = screenDetails))
             }
 
