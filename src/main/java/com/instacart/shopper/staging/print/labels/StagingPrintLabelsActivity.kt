@@ -154,9 +154,9 @@ class StagingPrintLabelsActivity :
                             ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
                             ?: -1L,
                         batchSupportType = intent?.extras?.getString("batch_support_type")?.let {
-                            // valueOf throws for a name that matches no constant, so UNKNOWN
-                            // covers only an absent extra.
-                            BatchSupportType.valueOf(it)
+                            // A name that matches no constant, like an absent extra, becomes
+                            // UNKNOWN.
+                            name -> BatchSupportType.values().firstOrNull { type -> type.name == name }
                         } ?: BatchSupportType.UNKNOWN
                     )
                 )
