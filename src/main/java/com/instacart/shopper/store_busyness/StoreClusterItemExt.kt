@@ -20,7 +20,7 @@ val STORE_CLUSTER_COMPARATOR by lazy {
 fun Cluster<StoreClusterItem>.getGetItems() = items.filter { it.isVisible }
 
 fun Cluster<StoreClusterItem>.getTopItem(): StoreClusterItem? {
-    return getGetItems().firstOrNull { it.store.promotionData != null } ?: getGetItems().maxWithOrNull(
+    return getGetItems().filter { it.store.promotionData != null }.maxWithOrNull(STORE_CLUSTER_COMPARATOR) ?: getGetItems().maxWithOrNull(
         STORE_CLUSTER_COMPARATOR
     )
 }
