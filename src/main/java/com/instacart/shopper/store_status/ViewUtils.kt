@@ -40,8 +40,8 @@ fun HorizontalScrollView.applyMarkers(text: String?, labels: List<String?>, pare
         }
     }
 
-    // A non-null text always comes first, in detrimental colors.
-    text?.let { addMarker(it, color = SemanticColor.SYSTEM_DETRIMENTAL_LIGHT, textColor = SemanticColor.SYSTEM_DETRIMENTAL_DARK) }
+    // A non-blank text always comes first, in detrimental colors.
+    text?.takeIf { it.isNotBlank() }?.let { addMarker(it, color = SemanticColor.SYSTEM_DETRIMENTAL_LIGHT, textColor = SemanticColor.SYSTEM_DETRIMENTAL_DARK) }
     // Labels follow in list order with the default Marker colors.
     markedLabels.forEach { label ->
         MarkerView(parent.context).apply {
