@@ -535,7 +535,7 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                     }
                 }
                 binding.swipeRefresh.setOnRefreshListener {
-                    events.accept(OrderDetailsEvent.LoadEvent(isRefreshing = false))
+                    events.accept(OrderDetailsEvent.LoadEvent(isRefreshing = true))
                 }
 
                 // The first load runs once the subscriptions above exist, so its state and effects
