@@ -217,6 +217,10 @@ class ISStoreStatusActivity : BaseActivity<StoreStatusComponent.Parent>(), Track
 
         override fun getItemCount(): Int = tags.size
 
+        override fun getItemId(position: Int): Long = tags[position].hashCode().toLong()
+
+        override fun containsItem(itemId: Long): Boolean = tags.any { it.hashCode().toLong() == itemId }
+
         override fun createFragment(position: Int): Fragment =
                 ISStoreStatusCategoryFragment().apply {
                     // Each page learns its category only from this argument; position must be

@@ -181,6 +181,10 @@ class OrdersFragment : BaseFragment<StoreStatusComponent.Parent>(R.layout.fragme
 
         override fun getItemCount(): Int = statuses.size
 
+        override fun getItemId(position: Int): Long = statuses[position].ordinal.toLong()
+
+        override fun containsItem(itemId: Long): Boolean = statuses.any { it.ordinal.toLong() == itemId }
+
         override fun createFragment(position: Int): Fragment {
             val status = statuses[position]
             return OrdersListFragment().apply {
