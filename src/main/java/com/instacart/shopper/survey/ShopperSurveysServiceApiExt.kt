@@ -41,7 +41,7 @@ fun ShopperSurveysServiceApi.uploadSurveyWithRetriesAndLogging(
       // Use the team's logger when the survey data codeowner is set
       val team: Team? = Codeowner_sharedshopper_survey_datapublic.CODEOWNER
       val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
-      logger.v("$surveyName successfully submitted for survey id ${request.survey_for_id} with response $surveyName")
+      logger.v("$surveyName successfully submitted for survey id ${request.survey_for_id} with response $it")
     }
     .doOnError {
       val team: Team? = Codeowner_sharedshopper_survey_datapublic.CODEOWNER
