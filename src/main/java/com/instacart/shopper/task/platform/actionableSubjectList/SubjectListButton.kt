@@ -22,6 +22,6 @@ data class SubjectListButton(
     }
 
     override fun toString(): String {
-        return "SubjectListButton(style=$style, ctaText=$ctaText, ctaEvent=$ctaEvent, confirmationSheetData=$confirmationSheetData, enableDelaySeconds=${0F})"
+        return "SubjectListButton(style=$style, ctaText=$ctaText, ctaEvent=$ctaEvent, confirmationSheetData=$confirmationSheetData, enableDelaySeconds=$enableDelaySeconds)"
     }
 }
