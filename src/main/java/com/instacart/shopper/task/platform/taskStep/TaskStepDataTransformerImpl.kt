@@ -101,7 +101,7 @@ class TaskStepDataTransformerImpl(
             }.toMutableList()
     }
 
-    // Only the first form element decides the update: the lambda returns from the function.
+    // The first single choice or input box element decides the update: the lambda returns from the function.
     fun checkForDataUpdate(formData: TaskStepFormData): DataUpdate? {
         formData.formElements.map { element ->
             return when(element) {
@@ -133,10 +133,10 @@ class TaskStepDataTransformerImpl(
                         )
                     }
                 }
-                else -> null
+                else -> return@map null
             }
         }
-        // Reached only when formElements is empty.
+        // Reached only when no form element is a single choice or an input box.
         return null
     }
 
