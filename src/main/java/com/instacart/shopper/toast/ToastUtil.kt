@@ -92,9 +92,9 @@ internal object ToastUtil {
     }
 
     val organism = if (drawable != null) {
-      IDSToast(icon = IconDrawableImpl(drawable), text = message!!, onDismissed = dismissListener)
+      IDSToast(icon = IconDrawableImpl(drawable), text = message.orEmpty(), onDismissed = dismissListener)
     } else {
-      IDSToast(text = message!!, onDismissed = dismissListener)
+      IDSToast(text = message.orEmpty(), onDismissed = dismissListener)
     }
 
     organism.show(viewGroup)
