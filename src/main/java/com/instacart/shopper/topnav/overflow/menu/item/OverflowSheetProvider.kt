@@ -35,8 +35,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Builds the overflow bottom sheet with safety toolkit, batch details, dashboard and help center
- * rows. The incident subscription is added to the passed-in disposable, so it stays active until
- * the caller disposes that, not when the sheet is dismissed.
+ * rows. The incident subscription is added to the passed-in disposable and is released when the
+ * sheet's view is detached, or earlier if the caller disposes that.
  */
 class OverflowSheetProvider(
     private val overflowMenuItemInfo: OverflowMenuItemInfo,
@@ -81,7 +81,7 @@ class OverflowSheetProvider(
             if (overflowMenuItemInfo.shouldShowToolkit) {
                 // Switched to the main thread because both callbacks change view visibility and
                 // text.
-                safetyIncidentsApi.observeSafetyIncidents()
+                val incidentsSubscription = safetyIncidentsApi.observeSafetyIncidents()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onError = {
@@ -95,6 +95,12 @@ class OverflowSheetProvider(
                         }
                     )
                     .addTo(disposable)
+                root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {}
+                    override fun onViewDetachedFromWindow(v: View) {
+                        disposable.remove(incidentsSubscription)
+                    }
+                })
             }
 
             batchDetails.setConfiguration(
