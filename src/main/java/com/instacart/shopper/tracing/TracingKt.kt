@@ -3,6 +3,6 @@
 package com.instacart.shopper.tracing
 
 /**
- * Takes the value of TracingHolder.tracer when this file's class is initialized.
+ * Returns the current value of TracingHolder.tracer on each access.
  */
-val Tracing: Tracer = TracingHolder.tracer
+val Tracing: Tracer get() = TracingHolder.tracer
