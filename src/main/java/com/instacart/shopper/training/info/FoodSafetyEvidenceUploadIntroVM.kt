@@ -48,6 +48,7 @@ class FoodSafetyEvidenceUploadIntroVM(
                                 FoodSafetyEvidenceUploadIntroResult.LoadingResult(false)
                             )
                         }, false)
+                        .onErrorReturnItem(FoodSafetyEvidenceUploadIntroResult.LoadingResult(false))
                 ).map<ISLce<FoodSafetyEvidenceUploadIntroResult>> { ISLce.Content(it) }
             },
             events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowReviewEvent::class.java).onEvent {
@@ -75,6 +76,7 @@ class FoodSafetyEvidenceUploadIntroVM(
                                 FoodSafetyEvidenceUploadIntroResult.LoadingResult(false)
                             )
                         }, false)
+                        .onErrorReturnItem(FoodSafetyEvidenceUploadIntroResult.LoadingResult(false))
                 ).map<ISLce<FoodSafetyEvidenceUploadIntroResult>> { ISLce.Content(it) }
             },
             events.ofType(FoodSafetyEvidenceUploadIntroEvent.TakeTopDownPhotoEvent::class.java).onEvent {
