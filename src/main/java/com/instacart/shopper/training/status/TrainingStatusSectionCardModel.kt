@@ -40,6 +40,8 @@ data class TrainingStatusSectionCardModel(
     override fun bind() {
         if (card.imageUrl != null) {
             trainingStatusCardImage.load(card.imageUrl)
+        } else {
+            trainingStatusCardImage.load(null as String?)
         }
 
         trainingStatusCardStatus.isVisible = card.statusTitle.isNotBlankNorNull()
