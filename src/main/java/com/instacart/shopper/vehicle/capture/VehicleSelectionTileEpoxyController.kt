@@ -21,11 +21,11 @@ class VehicleSelectionTileEpoxyController(
             return
         }
 
-        data.list.forEach {
+        data.list.forEachIndexed { index, it ->
             // Entries without a tile add no model at all, rather than a hidden one.
             if (it.tile != null) {
                 VehicleSelectionTileModel(it)
-                    .id(it.tile.title ?: "")
+                    .id(it.tile.title ?: "", index.toLong())
                     .addTo(this)
             }
         }
