@@ -98,7 +98,7 @@ class VoIPCallManagerImpl(
                     context,
                     0,
                     openActivityIntent,
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             )
             .setOngoing(true)
@@ -197,7 +197,10 @@ class VoIPCallManagerImpl(
             } catch (e: Exception) {
             }
             wakeLockManager.wakeLock = null
-            ringer.stop()
+            if (ringer.isPlaying) {
+                ringer.pause()
+                ringer.seekTo(0)
+            }
         }
     }
 
@@ -253,6 +256,8 @@ class VoIPCallManagerImpl(
         }
 
         override fun onConnectFailure(call: Call, error: CallException) {
+            val active = currentCall
+            if (active != null && active !== call) return
             setCallState(VoIPCallManager.CallState.Disconnected(error))
         }
 
@@ -264,6 +269,8 @@ class VoIPCallManagerImpl(
             call: Call,
             error: CallException?
         ) {
+            val active = currentCall
+            if (active != null && active !== call) return
             setCallState(VoIPCallManager.CallState.Disconnected(error))
         }
 
@@ -297,7 +304,7 @@ class VoIPCallManagerImpl(
                     context,
                     0,
                     acceptIntent,
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             )
             // Declining goes through a broadcast receiver, so no activity opens.
