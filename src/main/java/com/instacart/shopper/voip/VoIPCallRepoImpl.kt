@@ -282,7 +282,7 @@ class VoIPCallRepoImpl(
                                      error,
                                     "Failed to unregister Twilio."
                                 )
-                                emitter.onError(error)
+                                emitter.tryOnError(error)
                             }
 
                             override fun onUnregistered(accessToken: String, fcmToken: String) {
