@@ -96,8 +96,8 @@ class VoIPCallVM(
         UpdateState {
           val speakerOn = !isSpeakerEnabled
           val audioManager = callManager.audioManager
-          // Speaker on switches audio to MODE_IN_CALL; off restores MODE_NORMAL.
-          audioManager.mode = if (speakerOn) AudioManager.MODE_IN_CALL else AudioManager.MODE_NORMAL
+          // Audio stays in MODE_IN_COMMUNICATION for the call; only the speaker route changes.
+          audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
           audioManager.isSpeakerphoneOn = speakerOn
           copy(isSpeakerEnabled = !isSpeakerEnabled)
         }
