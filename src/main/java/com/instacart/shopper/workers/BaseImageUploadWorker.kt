@@ -113,7 +113,7 @@ abstract class BaseImageUploadWorker<PARENT>(
     private fun processImageForUpload(): ProcessedImageData {
         val imagePath = inputData.getString("image_path")
         // A missing retry_count is treated as the first attempt, 0.
-        val retryCount = inputData.getInt("retry_count", 0)
+        val retryCount = inputData.getInt("retry_count", 0) + runAttemptCount
 
         if (imagePath == null || imagePath.isBlank()) {
             throw IllegalArgumentException("Image path is null or blank")
