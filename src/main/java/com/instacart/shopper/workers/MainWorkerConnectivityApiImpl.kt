@@ -69,8 +69,9 @@ internal class MainWorkerConnectivityApiImpl(context: ContextThemeWrapper) : Mai
                     // The null check makes a repeated start register nothing more.
                     if (networkCallback == null) {
                         workersLogger().d("Registering network callback")
-                        networkCallback = NetworkStateCallback()
-                        connectivityManager.registerDefaultNetworkCallback(networkCallback!!)
+                        val callback = NetworkStateCallback()
+                        connectivityManager.registerDefaultNetworkCallback(callback)
+                        networkCallback = callback
                     }
                 } catch (t: IllegalArgumentException) {
                     workersLogger().e(t, "Received exception while registering network callback")
