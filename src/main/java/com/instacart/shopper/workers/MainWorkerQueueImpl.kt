@@ -143,10 +143,12 @@ class MainWorkerQueueImpl(
       .toCompletable()
       .subscribeOn(AndroidSchedulers.mainThread())
       .andThen(
-        workManager
-          .pruneWork()
-          .state
-          .toCompletable()
+        Completable.defer {
+          workManager
+            .pruneWork()
+            .state
+            .toCompletable()
+        }
           .subscribeOn(AndroidSchedulers.mainThread())
       )
       .subscribeOn(Schedulers.io())
@@ -246,7 +248,7 @@ class MainWorkerQueueImpl(
       }
       .map { workInfos ->
         jobIds.count { id ->
-          workInfos.any { it.tags.any { tag -> tag.endsWith(id.toString()) } }
+          workInfos.any { it.tags.any { tag -> tag.endsWith("-$id") } }
         }
       }
       .firstOrError()
