@@ -13,7 +13,7 @@ import java.util.TimeZone
 
 fun Date.asInboxDateString(resources: Resources): String {
     if (isToday()) return resources.getString(R.string.today) // Same day
-    if (add(Calendar.DAY_OF_MONTH, -1).isToday()) return resources.getString(R.string.yesterday) // 1 day ago
+    if (add(Calendar.DAY_OF_MONTH, 1).isToday()) return resources.getString(R.string.yesterday) // 1 day ago
     // Uses the device's default time zone, so output can differ across devices.
     val timeZone = TimeZone.getDefault()
     val iso3Country = Locale.getDefault().isO3Country
