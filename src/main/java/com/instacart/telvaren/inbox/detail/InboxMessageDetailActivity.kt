@@ -1,5 +1,6 @@
 package com.instacart.telvaren.inbox.detail
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebChromeClient
@@ -70,7 +71,8 @@ class InboxMessageDetailActivity : BaseActivity<InboxComponent.InboxParent>(), T
                     // A null body leaves the last loaded page in place. The viewport meta and
                     // max-width rule keep wide images and tables within the screen width.
                     it.body?.let { body ->
-                        binding.inboxMessageDetailBody.loadData(
+                        binding.inboxMessageDetailBody.loadDataWithBaseURL(
+                            null,
                             """
                                     |<html><head>
                                     |<meta name="viewport" content="width=device-width, initial-scale=1">
@@ -78,7 +80,7 @@ class InboxMessageDetailActivity : BaseActivity<InboxComponent.InboxParent>(), T
                                     |</head>
                                     |<body>${body}</body>
                                     |</html>
-                        """.trimMargin(), "text/html", "UTF-8"
+                        """.trimMargin(), "text/html", "UTF-8", null
                         )
                     }
                     // A null title leaves the header unchanged. A missing subtitle is shown as an
@@ -149,7 +151,11 @@ class InboxMessageDetailActivity : BaseActivity<InboxComponent.InboxParent>(), T
                     // ACTION_VIEW. Returning true keeps the WebView from navigating away from the
                     // message.
                     viewModel.processInput(MessageClickThroughEvent(url.toString()))
-                    startActivity(Intent(Intent.ACTION_VIEW, url))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, url))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link, so the message stays in place.
+                    }
                     return true
                 }
             }

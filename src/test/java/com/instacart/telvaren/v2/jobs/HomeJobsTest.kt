@@ -32,7 +32,7 @@ class HomeJobsTest {
     /** The pages the screen's web views were given. */
     private fun webPages(activity: android.app.Activity): List<String> {
         fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        return all(activity.window.decorView).filterIsInstance<android.webkit.WebView>().mapNotNull { org.robolectric.Shadows.shadowOf(it).lastLoadData?.data }
+        return all(activity.window.decorView).filterIsInstance<android.webkit.WebView>().mapNotNull { org.robolectric.Shadows.shadowOf(it).let { web -> web.lastLoadDataWithBaseURL?.data ?: web.lastLoadData?.data } }
     }
 
     /** Waits for [text] on a screen whose Compose state is written off the main thread: its apply notice is sent as the frame clock would, and the screen drawn. */
