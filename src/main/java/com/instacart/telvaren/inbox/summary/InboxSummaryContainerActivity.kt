@@ -41,9 +41,11 @@ internal class InboxSummaryContainerActivity: BaseActivity<InboxComponent.InboxP
             // Reading binding here runs the lazy inflation and its container check.
             setContentView(binding.rootView)
 
-            supportFragmentManager.commit {
-                // The fragment receives the activity's intent extras as its arguments.
-                replace(R.id.inbox_container, InboxSummaryFragment().apply { arguments = intent.extras })
+            if (supportFragmentManager.findFragmentById(R.id.inbox_container) == null) {
+                supportFragmentManager.commit {
+                    // The fragment receives the activity's intent extras as its arguments.
+                    replace(R.id.inbox_container, InboxSummaryFragment().apply { arguments = intent.extras })
+                }
             }
         }
     }
