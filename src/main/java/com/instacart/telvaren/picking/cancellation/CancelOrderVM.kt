@@ -103,13 +103,14 @@ class CancelOrderVM constructor(
         val completeBatchAndSendOmegaActionToBatch = Observable.concatArray<ISLce<CancelOrderResult>>(
             Observable.just(ISLce.Loading()),
             observable.ofType(CancelOrderEvent.CompleteBatch::class.java)
-                .switchMap<CancelOrderResult> {
+                .switchMap<ISLce<CancelOrderResult>> {
                     // InitiatedOmegaTransition is emitted only after the move Completable
                     // finishes. A failed move becomes an Error result instead.
                     omega.move(OmegaState.MoveType.ALL_ITEMS_REFUNDED)
                         .andThen(Observable.just(CancelOrderResult.InitiatedOmegaTransition()))
+                        .map<ISLce<CancelOrderResult>> { ISLce.Content(it) }
+                        .onErrorReturn { ISLce.Error(throwable = it) }
                 }
-                .map<ISLce<CancelOrderResult>> { ISLce.Content(it) }
                 .onErrorReturn { ISLce.Error(throwable = it) }
         )
 
@@ -119,7 +120,7 @@ class CancelOrderVM constructor(
         val handleCancelOrderClickedObservable = Observable.concatArray<ISLce<CancelOrderResult>>(
             Observable.just(ISLce.Loading()),
             observable.ofType(CancelOrderEvent.CancelOrderClicked::class.java)
-                .switchMap<CancelOrderResult> {
+                .switchMap<ISLce<CancelOrderResult>> {
                     // firstOrError takes only the current snapshot rather than following updates.
                     // An empty repo stream becomes a NoSuchElementException and then an Error
                     // result.
@@ -147,8 +148,9 @@ class CancelOrderVM constructor(
                             )
                         }
                         .toObservable()
+                        .map<ISLce<CancelOrderResult>> { ISLce.Content(it) }
+                        .onErrorReturn { ISLce.Error(throwable = it) }
                 }
-                .map<ISLce<CancelOrderResult>> { ISLce.Content(it) }
                 .onErrorReturn { ISLce.Error(throwable = it) }
         )
 
