@@ -99,7 +99,7 @@ abstract class ISBaseActivity : BaseActivity<ApplicationParent>(), DefaultErrorV
         // for dynamic features.
         super.attachBaseContext(base)
         if (isDynamicFeature()) {
-            SplitCompat.install(this)
+            SplitCompat.installActivity(this)
         }
     }
 
