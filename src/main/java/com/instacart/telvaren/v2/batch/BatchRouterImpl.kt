@@ -109,7 +109,7 @@ class BatchRouterImpl(
                     startBatchStateActivity(
                         batchOptional.value(),
                         activity
-                    ).doOnComplete {
+                    ).subscribeOn(AndroidSchedulers.mainThread()).doOnComplete {
                         analyticsApi.track(
                             routeEvent(
                                 batchOptional.value(),
@@ -127,7 +127,7 @@ class BatchRouterImpl(
                             val didNuke = checkSuccess.value?.isThin ?: true
                             batchRepo.sendFetchBatchAndOrderItemsRequest(batchId)
                                 .doOnSuccess { result ->
-                                    val fetchedBatch = result.data!!
+                                    val fetchedBatch = result.data ?: return@doOnSuccess
                                     analyticsApi.track(
                                         routeEvent(
                                             fetchedBatch,
