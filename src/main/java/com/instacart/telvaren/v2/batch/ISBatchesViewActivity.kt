@@ -169,7 +169,7 @@ class ISBatchesViewActivity : ISBaseActivity(),
                         this@getBatchLabel.getString(
                             R.string.format_order_cell,
                             batch.id,
-                            this@getBatchLabel.getString(
+                            (
                                 when (batch.workflow.state) {
                                     canceled -> 0
                                     acknowledged -> R.string.text_batchstate_acknowledged
@@ -196,7 +196,7 @@ class ISBatchesViewActivity : ISBaseActivity(),
                                     rx_checkout -> R.string.text_batchstate_rxcheckout
                                     returning -> R.string.text_batchstate_returning
                                 }
-                            )
+                            ).let { if (it == 0) "" else this@getBatchLabel.getString(it) }
                         )
                     )
 
