@@ -146,8 +146,8 @@ abstract class ISBatchMapPresenter<MAP_TYPE>(final override val mapView: ISMapVi
 
       // Calculate Location for Camera View
       val targetLatLng: LatLng? =  when {
-        // The first delivering entry in the sorted order wins and must have an address.
-        sortedDeliveries.any { it.isDelivering } -> {
+        // The first delivering entry in the sorted order wins when it has an address.
+        sortedDeliveries.firstOrNull { it.isDelivering }?.address != null -> {
           // ensure delivering camera position, if available
           sortedDeliveries.first { it.isDelivering }.address!!.run { LatLng(lat, lon) }
         }
