@@ -125,11 +125,12 @@ class ISPSBatchResumeViewModel(
                                 }
                             ),
                             isLoading = false,
-                            batchToResume = result.batch
+                            batchToResume = result.batch,
+                            shouldEmitResumeOnBatchLoad = false
                         ).apply {
                             // A Resume that came before the batch loaded set this flag, so the
                             // effect fires as soon as the batch arrives.
-                            if (shouldEmitResumeOnBatchLoad) {
+                            if (current.shouldEmitResumeOnBatchLoad) {
                                 viewEffects.accept(ResumeEffect(batchToResume))
                             }
                         }
