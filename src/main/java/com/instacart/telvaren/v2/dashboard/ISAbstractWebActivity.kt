@@ -128,9 +128,9 @@ abstract class ISAbstractWebActivity : ISBaseActivity() {
                 // activities and never reach the WebView.
                 if (shouldInterceptUrlLoading(url)) return true
                 // Loading here and returning true, instead of returning false, makes every page
-                // navigation carry the impersonation and auth headers. The decoded URL is the one
-                // loaded.
-                webView.loadUrl(Uri.parse(url).toString(), getHeaders(url))
+                // navigation carry the impersonation and auth headers. The original, undecoded URL
+                // is the one loaded.
+                webView.loadUrl(requestUrl, getHeaders(requestUrl))
                 return true
             }
         }
@@ -197,13 +197,13 @@ abstract class ISAbstractWebActivity : ISBaseActivity() {
             }
 
             "sms" -> {
-                val smsParts = uri.toString().split("\\?").toTypedArray()
+                val smsParts = uri.toString().split("?").toTypedArray()
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(smsParts[0]))
                 if (smsParts.size > 1) {
-                    Uri.parse(smsParts[1]).queryParameterNames.forEach { param ->
+                    Uri.parse("?" + smsParts[1]).queryParameterNames.forEach { param ->
                         if ("body" == param) {
                             // Only the body parameter is carried over, as the sms_body extra.
-                            intent.putExtra("sms_body", Uri.parse(smsParts[1]).getQueryParameter(param))
+                            intent.putExtra("sms_body", Uri.parse("?" + smsParts[1]).getQueryParameter(param))
                         }
                     }
                 }
