@@ -236,10 +236,6 @@ class ShopperHttpLoggingInterceptor(
             message.append("[Content-Length: $contentLength] ")
         }
 
-        if (logLevel.logBody) {
-            appendRequestBody(message, request)
-        }
-
         var bufferReadable = false
         if (logLevel.logBody && responseBody != null) {
             val encodedBody = headers.isBodyEncoded()
@@ -257,7 +253,7 @@ class ShopperHttpLoggingInterceptor(
                     if (contentLength > MAX_BODY_LOG_SIZE_BYTES) {
                         message.append("\n(large body omitted [$contentLength-bytes])")
                         TimberLogger.w("Attempting to log large response body: (url: $requestUrl, contentLength: $contentLength)")
-                    } else if (!responseBody.source().buffer.isPlaintext()) {
+                    } else if (!responseBody.source().apply { request(Long.MAX_VALUE) }.buffer.isPlaintext()) {
                         message.append("\n(binary $contentLength-byte body omitted)")
                     } else {
                         message.append("\n($contentLength-byte body)")
@@ -417,10 +413,10 @@ class ShopperHttpLoggingInterceptor(
         }
 
         /**
-         * Group 1 is the separator, group 2 the name, and group 3 the value, up to &, |, space or
+         * Group 1 is the separator (empty at the start), group 2 the name, and group 3 the value, up to &, |, space or
          * newline.
          */
-        private val FORM_ENCODED_REGEX = Regex("([?&])(${MASKED_PROPERTIES_STRICT.joinToString("|")})=([^&| \\n]+)")
+        private val FORM_ENCODED_REGEX = Regex("(^|[?&])(${MASKED_PROPERTIES_STRICT.joinToString("|")})=([^&| \\n]+)")
         private val BODY_ENCODED_REGEX = Regex("\"(${MASKED_PROPERTIES_STRICT.joinToString("|")})\":\"([^\"]+)\"")
         private val ID_REGEX = Regex("(\\d+)")
 
