@@ -8,8 +8,9 @@ import kotlin.reflect.KClass
 class StateRpcResponseCheck(private val responseClass: KClass<*>) : Function<Any, Any> {
 
     override fun apply(it: Any): Any {
-        // A null response throws OmegaStateRpcException naming the expected response class.
-        return (it as Message<*, *>?) ?: throw OmegaStateRpcException(
+        // A response that is not a responseClass instance throws OmegaStateRpcException naming the
+        // expected response class.
+        return (it.takeIf(responseClass::isInstance) as Message<*, *>?) ?: throw OmegaStateRpcException(
             "State RPC response is not [${responseClass.simpleName}]"
         )
     }
