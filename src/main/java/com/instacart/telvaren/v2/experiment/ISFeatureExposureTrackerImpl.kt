@@ -5,12 +5,13 @@ import com.instacart.shopper.api.analytics.ISAnalyticsApi
 import com.instacart.shopper.log.TimberLogger
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.ConcurrentHashMap
 
 class ISFeatureExposureTrackerImpl(
     private val analyticsApiLazy: Lazy<ISAnalyticsApi>,
 ) : ISFeatureExposureTracker {
 
-    private val loggedFeatureFlags = mutableSetOf<String>()
+    private val loggedFeatureFlags: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     override fun reset() = loggedFeatureFlags.clear()
 
