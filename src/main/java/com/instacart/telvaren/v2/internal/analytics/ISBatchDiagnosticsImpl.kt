@@ -128,13 +128,14 @@ internal class ISBatchDiagnosticsImpl(
 
                                 )
 
-                                // closest_store_miles is only added when no nearby warehouse
-                                // location was matched and a recent location fix exists.
-                                if (warehouseId == null && lastKnownLocation != null) {
-                                    arrayOf(
+                                // closest_store_miles is only added for delivery and delivery-only
+                                // batches, when no nearby warehouse location was matched and a
+                                // recent location fix exists.
+                                if (warehouseId == null && lastKnownLocation != null && arrayOf(
                                         ISBatchType.delivery_only,
                                         ISBatchType.delivery
                                     ).contains(batch.batchType)
+                                ) {
                                     val lastKnownLatLng = LatLng(lastKnownLocation.latitude, lastKnownLocation.longitude)
                                     // Distance in meters converted to miles
                                     val distancesInMiles = batch.warehouseLocations
