@@ -24,7 +24,7 @@ class ScreenshotAnalyticsObserver constructor(
      * Null when the external pictures directory is unavailable; every use then skips watching.
      */
     private val fileObserver = lazy {
-        context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.let {
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)?.let {
             ScreenshotFileObserver(it.resolve("Screenshots").absolutePath)
         }
     }
