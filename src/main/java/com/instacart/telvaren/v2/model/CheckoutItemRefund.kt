@@ -3,6 +3,7 @@ package com.instacart.telvaren.v2.model
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * orderItemId and itemStatus must be present and non-null. The other fields may be absent or null
@@ -16,4 +17,4 @@ data class CheckoutItemRefund(
     @Json(name = "quantity_to_remove") val quantityToRemove: Double?,
     @Json(name = "item_status") val itemStatus: ISOrderItem.OrderItemStatus,
     @Json(name = "display_string") val displayString: String?,
-)
+) : Serializable

@@ -3,6 +3,7 @@ package com.instacart.telvaren.v2.model
 import com.instacart.shopper.moshi.adapter.ZeroIfNull
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * current_total is read into total and original_total into limit; the two lists are nullable and
@@ -26,4 +27,4 @@ data class ISCheckoutActionData(
 
     @Json(name = "item_refunds")
     val refundPayload: List<CheckoutItemRefund>?
-)
+) : Serializable
