@@ -10,8 +10,8 @@ import com.squareup.moshi.internal.Util
 
 /**
  * The JSON adapter that Moshi's code generation makes for [ISCheckoutActionData] (generateAdapter = true):
- * the JSON names, qualifiers and nullability of its constructor properties; a property absent
- * from the JSON takes its Kotlin default through the defaults constructor.
+ * the JSON names, qualifiers and nullability of its constructor properties. The class has no
+ * Kotlin defaults, so the two totals must be present and an absent nullable property is null.
  */
 class ISCheckoutActionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ISCheckoutActionData>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -27,15 +27,13 @@ class ISCheckoutActionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ISCheckoutActi
         adapter(moshi, Types.newParameterizedType(List::class.java, CheckoutItemRefund::class.java), emptySet(), "refundPayload"),
     )
 
-    private val defaultsConstructor by lazy {
+    private val primaryConstructor by lazy {
         ISCheckoutActionData::class.java.getDeclaredConstructor(
             Double::class.javaPrimitiveType,
             Double::class.javaPrimitiveType,
             List::class.java,
             String::class.java,
-            List::class.java,
-            Int::class.javaPrimitiveType,
-            Util.DEFAULT_CONSTRUCTOR_MARKER
+            List::class.java
         )
     }
 
@@ -71,7 +69,7 @@ class ISCheckoutActionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ISCheckoutActi
                 throw Util.missingProperty(NAMES[index], JSON_NAMES[index], reader)
             }
         }
-        return defaultsConstructor.newInstance(*args, *masks.toTypedArray(), null)
+        return primaryConstructor.newInstance(*args)
     }
 
     override fun toJson(writer: JsonWriter, value: ISCheckoutActionData?) {
@@ -98,7 +96,7 @@ class ISCheckoutActionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ISCheckoutActi
         val NAMES = arrayOf("total", "limit", "refundOrderItemIds", "header", "refundPayload")
         val JSON_NAMES = arrayOf("current_total", "original_total", "refund_shopper_order_item_ids", "header", "item_refunds")
         val NON_NULL = setOf(0, 1)
-        val REQUIRED = intArrayOf(0, 1, 2, 3, 4)
+        val REQUIRED = intArrayOf(0, 1)
 
         @Suppress("UNCHECKED_CAST")
         fun adapter(moshi: Moshi, type: java.lang.reflect.Type, qualifiers: Set<Annotation>, name: String) =
