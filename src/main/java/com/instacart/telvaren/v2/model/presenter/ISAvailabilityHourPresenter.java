@@ -28,8 +28,8 @@ public final class ISAvailabilityHourPresenter {
       return null;
     }
 
-    // The calendar and both formatters are created once and shared by every call. enforceGmt and
-    // the context's pattern take effect only when each formatter is first built.
+    // The calendar and both formatters are created once and shared by every call. The context's
+    // pattern takes effect only when each formatter is first built; enforceGmt applies on every call.
     if (sCalendar == null) {
       sCalendar = Calendar.getInstance();
     }
@@ -42,10 +42,8 @@ public final class ISAvailabilityHourPresenter {
       if (sHourFormat == null) {
         sHourFormat =
             new SimpleDateFormat(LocaleExtKt.getTimeHoursFormat(context, null), Locale.getDefault());
-        if (enforceGmt) {
-          sHourFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-        }
       }
+      sHourFormat.setTimeZone(enforceGmt ? TimeZone.getTimeZone("GMT") : TimeZone.getDefault());
       return sHourFormat.format(date);
 
     } else {
@@ -53,10 +51,8 @@ public final class ISAvailabilityHourPresenter {
       if (sHourMinuteFormat == null) {
         sHourMinuteFormat = new SimpleDateFormat(LocaleExtKt.getTimeHoursMinutesFormat(context, null),
             Locale.getDefault());
-        if (enforceGmt) {
-          sHourMinuteFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-        }
       }
+      sHourMinuteFormat.setTimeZone(enforceGmt ? TimeZone.getTimeZone("GMT") : TimeZone.getDefault());
       return sHourMinuteFormat.format(date);
     }
   }
