@@ -133,7 +133,7 @@ object OneOffShopperAppDeepLinks {
         val intent = Intent(context, ISStaticWebViewActivity::class.java)
         intent.putExtra("title", context.getString(R.string.text_quiz))
         // Add any query strings to the URL.
-        val queryParams = getDeepLinkUri(extras).toString().substringAfter('?')
+        val queryParams = getDeepLinkUri(extras).toString().substringAfter('?', "")
         val url = "https://quizzes.example/to/" + extras.getString("id") + "?" + queryParams
         intent.putExtra("html_external_url", url)
         intent.putExtra("sanitize", false)
