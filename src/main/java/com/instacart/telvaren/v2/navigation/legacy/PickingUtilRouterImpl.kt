@@ -79,7 +79,13 @@ class PickingUtilRouterImpl(
                     )
                 )
             }
-            .toSingle()
+            .defaultIfEmpty(
+                ReplacementListRoute(
+                    batchId = batchId,
+                    deliveryId = orderDeliveryId,
+                    orderItemId = orderItemId
+                )
+            )
     }
 
     override fun showBatchPickingActivity(
