@@ -217,13 +217,13 @@ class ISAnalyticsApiImpl(
 
                                         // Fall back to String values when the ids are not Longs
                                         if (batchId == null) {
-                                            batchId = (extras.extrasMap["batch_id"] as? String)?.toLong()
+                                            batchId = (extras.extrasMap["batch_id"] as? String)?.toLongOrNull()
                                         }
                                         if (deliveryId == null) {
-                                            deliveryId = (extras.extrasMap["order_delivery_id"] as? String)?.toLong()
+                                            deliveryId = (extras.extrasMap["order_delivery_id"] as? String)?.toLongOrNull()
                                         }
                                         if (orderItemId == null) {
-                                            orderItemId = (extras.extrasMap["order_item_id"] as? String)?.toLong()
+                                            orderItemId = (extras.extrasMap["order_item_id"] as? String)?.toLongOrNull()
                                         }
 
                                         // Rehydrate Shop and Zone
