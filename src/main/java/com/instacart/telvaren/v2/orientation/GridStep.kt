@@ -12,7 +12,7 @@ class GridStep : ISOrientationData() {
         return true
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     /**
      * This step reports no tracking action or event state and picks no content layout.
