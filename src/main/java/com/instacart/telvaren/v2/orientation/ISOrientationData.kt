@@ -47,7 +47,7 @@ abstract class ISOrientationData {
                 return true
             }
 
-            override fun hashCode(): Int = throw NullPointerException()
+            override fun hashCode(): Int = javaClass.hashCode()
 
             override fun toString(): String = "Path(imagePath=null)"
         }
