@@ -111,7 +111,8 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
     public override fun addCustomTracking(builder: ISAnalyticsDataBuilder) {
         // Add impression tracking
         val impressionProperties = JSONArray()
-        val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
+        val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.US)
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         val availabilities = activityPresenter.shiftDayAvailabilities
         availabilities?.shiftAvailability?.forEach { shiftAvailability ->
             val json = JSONObject()
@@ -551,6 +552,11 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
                                     }
 
                                     shiftDayAvailabilities = newShiftDayAvailabilities
+                                    activityPresenter.shiftDayAvailabilities = newShiftDayAvailabilities
+                                    val savedAvailabilities: List<ISShiftDayAvailability> = newShiftDayAvailabilities.shiftAvailability
+                                    initialShiftBlocks = (savedAvailabilities.groupBy({ it.startsAt }).values + (savedAvailabilities.groupBy { it.endsAt }.values)).toMutableList().takeIf { it.isNotEmpty() }
+                                        ?.run { reduce { acc, l -> acc.union(l).toMutableList() } }
+                                        ?.groupBy { it.startsAt }?.values?.let { ArrayList(it) }
                                     hoursAdapter.shiftHours = newShiftDayAvailabilities.shiftAvailability
 
                                     if (exitScreenWhenComplete) {
