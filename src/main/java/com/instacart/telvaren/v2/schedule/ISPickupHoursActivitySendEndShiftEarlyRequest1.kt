@@ -9,9 +9,9 @@ import java.io.IOException
 internal object ISPickupHoursActivitySendEndShiftEarlyRequest1 : Function<Any, Any> {
     override fun apply(o: Any): Any {
         val result = o as ISResultCompleted
-        // Only an IOException becomes Error. A result with any other throwable, or with none,
+        // A result with any throwable becomes Error. A result with none
         // becomes Content.
-        return if (result.throwable is IOException) {
+        return if (result.throwable != null) {
             ISLce.Error<PickupHoursApi.LcePacketEndShift>(PickupHoursApi.LcePacketEndShift())
         } else {
             ISLce.Content(PickupHoursApi.LcePacketEndShift())
