@@ -112,7 +112,7 @@ class ISStaticWebViewActivity : ISBaseActivity() {
 
                 // PDFs are shown through an online document viewer
                 if (uri.path?.endsWith(".pdf") == true) {
-                    webView.loadUrl("https://docs.google.com/viewer?url=$url")
+                    webView.loadUrl("https://docs.google.com/viewer?url=${Uri.encode(url)}")
                     return true
                 }
 
@@ -207,7 +207,7 @@ class ISStaticWebViewActivity : ISBaseActivity() {
             path.startsWith("webview_dismiss") -> finish()
             path.startsWith("open_map") -> {
                 // With coordinates 0,0, the maps app searches the q text instead.
-                val location: Uri = "geo:0,0?q=${Uri.encode(uri.getQueryParameter("address"))}".toUri()
+                val location: Uri = "geo:0,0?q=${Uri.encode(uri.getQueryParameter("address").orEmpty())}".toUri()
                 val mapIntent = Intent(Intent.ACTION_VIEW).setDataAndNormalize(location)
                 startActivity(mapIntent)
             }
