@@ -165,6 +165,20 @@ class HomeJobsTest {
         assertEquals("telvaren://earnings", run.awaitStarted()?.dataString ?: run.awaitStarted()?.getStringExtra("deep_link_uri"))
     }
 
+    /** Job 3's list: a message sent yesterday is dated "Yesterday". */
+    @Test(timeout = 180_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun inboxMessageFromYesterday(): Unit = JobRun().use { run ->
+        run.state.find("messages", 802)!!["sent_at"] = java.time.ZonedDateTime.now().minusDays(1).toInstant()
+            .truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.telvaren.inbox.R.string.inbox))
+        awaitComposed(run, home, "New store in SoMa")
+        val yesterday = run.app.getString(com.instacart.telvaren.inbox.R.string.yesterday)
+        assertTrue(run.texts(home).toString(), run.texts(home).contains(yesterday))
+    }
+
     /** Job 4: a required takeover opens over home, blocks back, posts its CTA's event and closes; an info message opens by its deep-link method. */
     @Test(timeout = 180_000)
     fun fullscreenTakeover(): Unit = JobRun().use { run ->
