@@ -900,6 +900,46 @@ class PickingJobsTest {
     }
 
     @Test(timeout = 300_000)
+    fun pickPackagesForTheOrderAtTheLastRank(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        run.bagByBagBananas()
+        // Alan's order holds the last rank there is, the tenth (K)
+        val details0 = ((run.state.find("machines", "3501")!!["states"] as List<*>)[0] as MutableMap<String, Any?>)["details"] as MutableMap<String, Any?>
+        ((details0["picking_order_deliveries"] as List<*>)[1] as MutableMap<String, Any?>)["batch_rank"] = 10
+        ((run.state.find("batches", 3501)!!["order_deliveries"] as List<*>)[1] as MutableMap<String, Any?>)["batch_rank"] = 10
+        // the phone is online: its network reaches the internet
+        val connectivity = run.app.getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { org.robolectric.Shadows.shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val list = run.shoppingList()
+        run.click(list, "Organic Bananas")
+        val details = run.nextScreen(list)
+        run.shows(details, "Produce")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        var packages = run.nextScreen(details)
+        fun letGoOfExtraStarts() { run.idle(500); while (org.robolectric.Shadows.shadowOf(run.app).nextStartedActivity != null) Unit }
+        // one bag of the whole 2 lb: scan its label, type its weight, submit
+        letGoOfExtraStarts()
+        run.click(packages, "Add a package")
+        val scanScreen = run.nextScreen(packages, skipSame = true)
+        letGoOfExtraStarts()
+        scan(scanScreen, "0033383000015", "ean13")
+        val input = run.nextScreen(scanScreen, skipSame = true)
+        run.type(input, null, "2.0")
+        run.idle(1_000)
+        letGoOfExtraStarts()
+        run.click(input, "Confirm weight")
+        packages = run.nextScreen(input, skipSame = true)
+        run.shows(packages, "Right amount")
+        letGoOfExtraStarts()
+        run.click(packages, "Submit packages")
+        // the bananas are found and the shopper is back on the shopping list
+        assertEquals("ShoppingListActivity", run.nextScreen(packages, skipSame = true).javaClass.simpleName)
+        run.runJobQueue()
+        assertEquals("ORDER_ITEM_STATUS_FOUND", run.item(37004)["status"])
+    }
+
+    @Test(timeout = 300_000)
     fun forceMarkWithProductVerification(): Unit = JobRun().use { run ->
         run.cameraAllowed()
         run.bagByBagBananas()
