@@ -811,6 +811,30 @@ class CheckoutJobsTest {
         assertEquals(List(4) { "NEXT" }, run.moves().map { it["event_name"] }.filter { it != "REFRESH_META" })
     }
 
+    @Test(timeout = 240_000)
+    fun refundTheLinesTheStoreRejectsDuringBypass(): Unit = JobRun().use { run ->
+        @Suppress("UNCHECKED_CAST")
+        (run.machine()["states"] as List<MutableMap<String, Any?>>).first { it["id"] == "bypass-eligibility" }.let { (it["meta"] as MutableMap<String, Any?>)["can_transition"] = true }
+        run.state.list("checkout_order_items") += mutableMapOf<String, Any?>("id" to 70111, "order_item_id" to 70111, "order_delivery_id" to 7011,
+            "ordered_quantity" to 1, "delivered_quantity" to 1, "item" to mutableMapOf<String, Any?>("id" to 501, "name" to "Spinach 1 lb"))
+        val first = run.batchAt("bypass-eligibility")
+        val hub = if (first is com.instacart.shopper.checkout.bypass.eligibility.check.BypassEligibilityCheckActivity) run.next(30_000) else first
+        // Ana's items were shopped on this phone: they are stored as the shopping left them
+        run.graph().batchRepoApi().sendFetchBatchAndOrderItemsRequest(701).toFuture().let { f -> run.await(20_000) { f.takeIf { it.isDone }?.get() } }
+        run.sees(hub, "Find the bypass lane")
+        // the store's system rejects the spinach line: totals and the line's id, no per-item refunds; the hub's poll reads it
+        run.state.find("checkout_processes", 7011, "order_delivery_id")!!.apply {
+            this["checkout_status"] = "action_required"
+            this["action_required"] = mutableMapOf<String, Any?>("type" to "invalidLines", "data" to mutableMapOf<String, Any?>(
+                "current_total" to 12.48, "original_total" to 8.99, "header" to "The store can't sell 1 item", "refund_shopper_order_item_ids" to listOf(70111)))
+        }
+        val refund = run.next(30_000)
+        assertTrue(refund is com.instacart.shopper.checkout.bypass.action_required.ISPSBypassActionRequiredActivity)
+        // the spinach is to be refunded: the screen stays, under the store's header
+        run.awaitText(refund, "The store can't sell 1 item")
+        assertTrue(!refund.isFinishing)
+    }
+
     @Test(timeout = 300_000)
     fun photographAndScanReceiptsThenKeepThem(): Unit = JobRun().use { run ->
         val intro = run.batchAt("receipt-check", batchId = 716)
