@@ -74,8 +74,8 @@ internal class ISPickupHoursActivitySpecialViewBinding1(
                                                             if (divider3 != null) {
                                                                 id = R.id.zone_selector_view
                                                                 val zonesRecyclerView: RecyclerView? = ViewBindings.findChildViewById(view, id)
-                                                                id = R.id.shift_hours_progress_bar
-                                                                val progressBar: ProgressBar? = ViewBindings.findChildViewById(view, id)
+                                                                if (zonesRecyclerView != null) id = R.id.shift_hours_progress_bar
+                                                                val progressBar: ProgressBar? = ViewBindings.findChildViewById(view, R.id.shift_hours_progress_bar)
                                                                 if (zonesRecyclerView != null && progressBar != null) {
                                                                     // Arguments are positional and must follow the
                                                                     // binding constructor. Swapping two views of the
