@@ -313,12 +313,13 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
         super.onCreateOptionsMenu(menu)
 
         saveMenuItem = menu.findItem(R.id.menu_save)
-        // The save item shows only once availabilities exist. It is enabled when an initially
-        // claimed cell has been toggled. The item is kept so later saves can re-enable it.
+        // The save item shows only once availabilities exist. It is enabled when any cell's
+        // claimed state differs from its initial value. The item is kept so later saves can
+        // re-enable it.
         if (shiftDayAvailabilities != null) {
             saveMenuItem?.isVisible = true
             saveMenuItem?.isEnabled = shiftDayAvailabilities?.shiftAvailability?.any {
-                it.claimedInitialValue && it.claimed != it.claimedInitialValue
+                it.claimed != it.claimedInitialValue
             } == true
         }
 

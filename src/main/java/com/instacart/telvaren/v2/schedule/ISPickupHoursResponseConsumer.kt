@@ -59,13 +59,15 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
 
             is ISLce.Content -> run {
 
-                // If either part of the packet is null, the rest of the Content branch is skipped,
-                // including hiding the progress dialog. Tracking and withDriver below still run.
+                // If either part of the packet is null, the progress dialog is hidden and the rest
+                // of the Content branch is skipped. Tracking and withDriver below still run.
                 val waitlistedHours: List<ISWaitlistedHour> =
-                    shiftAvailability.contentPacket.waitlistedHours ?: return@run
+                    shiftAvailability.contentPacket.waitlistedHours
+                        ?: return@run activity.dialogManagerLifecycle.dialogManager?.hideProgressDialog()
 
                 val shiftDayAvailabilities: ISShiftDayAvailabilities =
-                    shiftAvailability.contentPacket.shiftDayAvailabilities ?: return@run
+                    shiftAvailability.contentPacket.shiftDayAvailabilities
+                        ?: return@run activity.dialogManagerLifecycle.dialogManager?.hideProgressDialog()
 
                 activity.waitlistedData = waitlistedHours
                 activity.shiftDayAvailabilities = shiftDayAvailabilities
@@ -252,12 +254,11 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
                 // show save menu item and set enabled based on selections
                 activity.saveMenuItem?.let {
                     var isSaveEnabled = false
-                    // Save enables only when an hour that started claimed is now unclaimed. Newly
-                    // claimed hours alone leave it disabled.
+                    // Save enables when any hour's claimed state differs from its initial value.
                     activity.shiftDayAvailabilities!!.shiftAvailability
                         .forEach { shiftAvailability ->
                             isSaveEnabled = isSaveEnabled ||
-                                    shiftAvailability.claimedInitialValue && shiftAvailability.claimed != shiftAvailability.claimedInitialValue
+                                    shiftAvailability.claimed != shiftAvailability.claimedInitialValue
                         }
                     it.isVisible = true
                     it.isEnabled = isSaveEnabled
@@ -405,11 +406,11 @@ class ISPickupHoursResponseConsumer(private val activity: ISPickupHoursActivity)
                                 this@with.endShiftButton!!
                                     .isVisible = currentClockableShift.canEnd
 
-                                // When a current shift exists, the container follows the end
-                                // button alone and replaces the value taken from the cancel
-                                // button.
+                                // When a current shift exists, the container is shown if either
+                                // the end button or the cancel button is visible.
                                 this@with.buttonsContainer!!
-                                    .isVisible = this@with.endShiftButton!!.isVisible
+                                    .isVisible = this@with.endShiftButton!!.isVisible ||
+                                        this@with.cancelShiftButton!!.isVisible
                             }
                         }
                     }
