@@ -90,8 +90,9 @@ class ISPreviousHoursActivity : ISBaseActivity() {
                         // A page is added only if it holds at least one shift not already listed.
                         // This skips a page that arrives twice.
                         if (!adapter.priorHours.containsAll(lce.contentPacket.shifts)) {
+                            val insertStart = adapter.itemCount
                             adapter.priorHours.addAll(lce.contentPacket.shifts)
-                            adapter.notifyItemRangeChanged(1 + adapter.itemCount, adapter.priorHours.size)
+                            adapter.notifyItemRangeInserted(insertStart, adapter.itemCount - insertStart)
                         }
                     } else {
                         // An empty page ends pagination. After completion, the paginator ignores
