@@ -25,6 +25,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.maps.utilities.views.ISMapViewFactory
 import com.instacart.shopper.picking.utils.ISEventReceiver
 import com.telvaren.coreui.R as CoreUiR
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -122,14 +123,14 @@ class ISZoneMapActivity : ISBaseActivity(), ISEventReceiver<Any?> {
         diffResult.dispatchUpdatesTo(zonesAdapter)
 
         // Each zone's heat map is fetched on the IO scheduler; with delayed errors, one failing
-        // zone does not stop the others from emitting, and retry re-subscribes the whole chain up
-        // to three times.
+        // zone does not stop the others from emitting, and each zone's fetch is retried up to
+        // three times on its own.
         Observable.fromIterable(zones.map { zone ->
-                heatMapRepoApi.fetchZoneHeatMap(zone.id)
+                heatMapRepoApi.fetchZoneHeatMap(zone.id).retry(3L)
             })
             .flatMap(Functions.identity(), true)
-            .retry(3L)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 heatMaps.add(it)
                 // The map is bound only once every zone has a heat map; with an empty zone list
