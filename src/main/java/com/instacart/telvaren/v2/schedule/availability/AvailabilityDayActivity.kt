@@ -51,7 +51,7 @@ class AvailabilityDayActivity : BaseActivity<ApplicationParent>() {
         binding.availabilityDayToolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         // The day fragment gets the launching intent's extras as its arguments.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .replace(R.id.availability_day_fragment_container,
                         ISAvailabilityDayFragment().apply {
                             arguments = intent.extras
