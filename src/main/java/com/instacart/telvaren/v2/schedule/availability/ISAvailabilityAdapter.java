@@ -356,10 +356,10 @@ public final class ISAvailabilityAdapter extends RecyclerView.Adapter<RecyclerVi
                 totalDayHours += TimeUnit.MILLISECONDS.toHours(minutes);
                 // Each time range is wrapped in bold tags and the whole string is parsed with
                 // Html.fromHtml, so the separator text is parsed as HTML too.
-                dayTextBuilder.append("<b>").append(date).append("</b>");
-                if ( i < c - 1) {
+                if (dayTextBuilder.length() > 0) {
                     dayTextBuilder.append(separator);
                 }
+                dayTextBuilder.append("<b>").append(date).append("</b>");
             }
         }
         CharSequence formattedText = Html.fromHtml(dayTextBuilder.toString(), Html.FROM_HTML_MODE_LEGACY, null, null);
