@@ -232,7 +232,7 @@ public final class ISAvailabilityDayAdapter extends RecyclerView.Adapter<Recycle
 
         // There is no footer when no day is set, or when at least one block exists while hasLso()
         // is true. The list is then the blocks only.
-        if(mScheduledAvailabilityDay == null || (!mScheduledAvailabilityDay.getBlocks().isEmpty() && featureApi.hasLso())){
+        if(mScheduledAvailabilityDay == null || (!getBlocks().isEmpty() && featureApi.hasLso())){
             return count;
         }
 
