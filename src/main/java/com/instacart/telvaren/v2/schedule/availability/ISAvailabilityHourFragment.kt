@@ -254,8 +254,8 @@ class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
                         }
                     }
                     if (selectedDate != null) {
-                        for (i in 0 until mAvailabilityDay!!.availabilities.size) {
-                            val hour = mAvailabilityDay!!.availabilities[i] as ISAvailabilityHour
+                        for (i in 0 until adapter.hours.size) {
+                            val hour = adapter.hours[i] as ISAvailabilityHour
                             if (selectedDate == hour.startsAt) {
                                 // Scroll a row or two above the match so it isn't pinned to the
                                 // top edge, clamped at the list start. For example, a match at
