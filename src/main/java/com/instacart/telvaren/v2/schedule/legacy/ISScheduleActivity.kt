@@ -193,8 +193,12 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
                 val scheduleLce = pair.first
                 val waitlistedHoursLce = pair.second
                 if (scheduleLce is ISLce.Error) {
+                    dialogManagerLifecycle.dialogManager?.hideProgressDialog()
+                    binding.scheduleSwiperefreshlayout.isRefreshing = false
                     showIDSError(scheduleLce.throwable)
                 } else if (waitlistedHoursLce is ISLce.Error) {
+                    dialogManagerLifecycle.dialogManager?.hideProgressDialog()
+                    binding.scheduleSwiperefreshlayout.isRefreshing = false
                     showIDSError(waitlistedHoursLce.throwable)
                 } else if (showProgress &&
                     (scheduleLce is ISLce.Loading || waitlistedHoursLce is ISLce.Loading)
