@@ -292,11 +292,11 @@ class ISVacationActivity : ISBaseActivity(), View.OnClickListener {
     fun setButton() {
         var resId = R.string.text_set_vacation_dates
         var enabled = true
-        // The button is disabled only when no vacation is stored and one of the two dates is still
-        // missing.
-        if (mVacationContainer != null && CollectionExt.isNotEmptyNorNull(
+        // The button is disabled only when the driver is not on vacation, no vacation is stored and
+        // one of the two dates is still missing.
+        if (mVacationContainer != null && (mVacationContainer!!.onVacation || CollectionExt.isNotEmptyNorNull(
                 mVacationContainer!!.vacations
-            )
+            ))
         ) {
             resId = if (mVacationContainer!!.onVacation)
                 R.string.text_return_from_vacation
