@@ -460,7 +460,12 @@ class ISScheduledShiftAdapter(
                                 deque.add("\n" to null)
                             }
 
-                            val storeWarehouse = ISScheduleUtil.getWarehouseLocationDisplayName(shift.warehouseLocation!!)
+                            // The display name holds an HTML bullet entity, decoded here since the row's text is
+                            // set as spans, not parsed as HTML.
+                            val storeWarehouse = Html.fromHtml(
+                                ISScheduleUtil.getWarehouseLocationDisplayName(shift.warehouseLocation!!),
+                                Html.FROM_HTML_MODE_LEGACY,
+                            ).toString()
                             sb.append(storeWarehouse)
                             deque.add(storeWarehouse to TextAppearanceSpan(itemView.context, R.style.WeekSchedule_Scheduled_DescriptionTextAppearance))
                         }
@@ -497,8 +502,7 @@ class ISScheduledShiftAdapter(
                 }
                 i += text.length
             }
-            mHourBlockTextView.text =
-                Html.fromHtml(spannedContent.toString(), Html.FROM_HTML_MODE_LEGACY, null, null)
+            mHourBlockTextView.text = spannedContent
 
             // Both views are set either way because the holder is recycled across days.
             if (numWaitlistedHours != 0) {
@@ -593,6 +597,8 @@ class ISScheduledShiftAdapter(
         val mNoShiftsForPickupTextView: TextView = itemView.findViewById(R.id.list_unscheduled_shift_row_no_shifts_textview)
         val mLockedShiftsForPickupTextView: TextView = itemView.findViewById(R.id.list_unscheduled_shift_row_locked_textview)
         val mUnscheduledHeaderView: View = itemView.findViewById(R.id.list_unscheduled_shift_row_hour_textview)
+        private val mDefaultNoShiftsText: CharSequence = mNoShiftsForPickupTextView.text
+        private val mDefaultNoShiftsAlignment: Int = mNoShiftsForPickupTextView.textAlignment
         var mShiftDay: ISShiftDay? = null
         var mScheduledShifts: ISScheduledShifts? = null
 
@@ -692,12 +698,15 @@ class ISScheduledShiftAdapter(
                 // the header is only shown for drivers without variable wages
                 mUnscheduledHeaderView.isVisible = !driver.isApplicableForVariableWages
 
-                // Variable-wage drivers get the centered no-hours text. For other drivers, this
-                // text is not set here.
+                // Variable-wage drivers get the centered no-hours text. For other drivers, the
+                // layout's original text and alignment are restored.
                 if (driver.isApplicableForVariableWages) {
                     mNoShiftsForPickupTextView.text =
                         itemView.resources.getString(R.string.is_noHoursAvailable)
                     mNoShiftsForPickupTextView.textAlignment = View.TEXT_ALIGNMENT_CENTER
+                } else {
+                    mNoShiftsForPickupTextView.text = mDefaultNoShiftsText
+                    mNoShiftsForPickupTextView.textAlignment = mDefaultNoShiftsAlignment
                 }
 
                 // clickable if shift options exist or if the day is not in the past
