@@ -26,8 +26,8 @@ class BindLceConsumer(private val presenter: ISVacationPresenter) : Consumer<Any
 
     if (result is ISLce.Error) {
       val content = result.errorPacket
-      // Error content is rendered before the throwable is considered. An Error with neither is
-      // ignored.
+      // Error content is rendered before the throwable is considered. An Error with neither shows
+      // its errorContent, the backend's message.
       if (content != null) {
         view.renderContent(content)
         return
@@ -37,6 +37,12 @@ class BindLceConsumer(private val presenter: ISVacationPresenter) : Consumer<Any
       if (throwable != null) {
         view.renderError(throwable)
         return
+      }
+
+      val errorContent = result.errorContent
+      if (errorContent != null) {
+        view.dialogManagerLifecycle.dialogManager?.hideProgressDialog()
+        view.showError(errorContent)
       }
     }
   }
