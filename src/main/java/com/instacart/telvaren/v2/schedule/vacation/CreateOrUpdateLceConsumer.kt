@@ -30,13 +30,18 @@ class CreateOrUpdateLceConsumer(private val presenter: ISVacationPresenter) : Co
       return
     }
 
-    // Only the throwable is rendered here. An Error without one is ignored, and errorPacket is not
-    // read.
+    // The throwable is rendered here. An Error without one shows its errorContent, the backend's
+    // message.
     if (result is ISLce.Error) {
       val error = result.throwable
       if (error != null) {
         presenter.view.renderError(error)
         return
+      }
+      val errorContent = result.errorContent
+      if (errorContent != null) {
+        presenter.view.dialogManagerLifecycle.dialogManager?.hideProgressDialog()
+        presenter.view.showError(errorContent)
       }
     }
   }
