@@ -45,9 +45,11 @@ class ISShopperSurveyActivity : ISBaseActivity() {
         container.addOnBackStackChangedListener {
             supportActionBar.setIndicator(if (container.backStackEntryCount > 0) CoreUiR.drawable.is_back_black else CoreUiR.drawable.is_close_black)
         }
-        container.beginTransaction()
-            .replace(R.id.is_shopperSurvey_container, ISShopperSurveyOptionsFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            container.beginTransaction()
+                .replace(R.id.is_shopperSurvey_container, ISShopperSurveyOptionsFragment())
+                .commit()
+        }
         // The strategy extra is required; a launch without it throws here.
         val strategyName = intent.getStringExtra("survey_key_strategy")!!
 
