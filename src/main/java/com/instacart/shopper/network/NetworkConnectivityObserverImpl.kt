@@ -32,15 +32,15 @@ internal class NetworkConnectivityObserverImpl(
     ContextCompat.getSystemService(context, ConnectivityManager::class.java)
 
   /**
-   * replay().refCount() shares one registration across subscribers and gives late subscribers the
-   * earlier values. distinctUntilChanged drops repeated values from the callback and from the
+   * replay(1).refCount() shares one registration across subscribers and gives late subscribers the
+   * latest value. distinctUntilChanged drops repeated values from the callback and from the
    * initial check.
    */
   private val stream: Observable<Boolean> = createNetworkCallback()
     .subscribeOn(Schedulers.io())
     .unsubscribeOn(Schedulers.io())
     .distinctUntilChanged()
-    .replay()
+    .replay(1)
     .refCount()
 
   init {

@@ -24,7 +24,7 @@ class AppLifecycleImpl(
     internal val processLifecycleOwner = ProcessLifecycleOwner.get()
 
     init {
-        // The stream is shared. replay().refCount() gives late subscribers the latest state while
+        // The stream is shared. replay(1).refCount() gives late subscribers the latest state while
         // any subscription holds it, and distinctUntilChanged drops repeated states. The observer
         // is added and removed on the main thread, as Lifecycle requires.
         stream = Observable
@@ -39,7 +39,7 @@ class AppLifecycleImpl(
             .subscribeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
-            .replay()
+            .replay(1)
             .refCount()
 
         // This subscription keeps the stream connected for the object's lifetime, so listeners
