@@ -11,9 +11,9 @@ class DiskLogMergeOnlyWorkInfoObserver<T>(private val emitter: SingleEmitter<Wor
         // Already disposed, do not emit anything
         if (emitter.isDisposed) return
 
-        // The first non-null info, in any state, completes the Single. Later changes are ignored.
+        // The first info in a finished state completes the Single. Unfinished states are ignored.
         if (info != null) {
-            emitter.onSuccess(info)
+            if (info.state.isFinished) emitter.onSuccess(info)
         } else {
             // Null means WorkManager knows no job with this id. tryOnError stays silent if the
             // Single has already terminated.
