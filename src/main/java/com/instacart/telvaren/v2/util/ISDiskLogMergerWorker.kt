@@ -50,9 +50,10 @@ class ISDiskLogMergerWorker(
           // Files are appended oldest first, with a line separator only between files, so the
           // output has no leading blank line.
           logFiles.forEachIndexed { index, file ->
-            val header = file.source().buffer().use { it.readByteString(2L) }
+            val header = file.source().buffer().use { if (it.request(2L)) it.readByteString(2L) else it.readByteString() }
             // 0x8b1f is the little-endian gzip magic number
-            val isGzip = 0x8b1f == ((header[0].toInt() and 0xff) or ((header[1].toInt() shl 8) and 0xff00))
+            val isGzip = header.size == 2 &&
+              0x8b1f == ((header[0].toInt() and 0xff) or ((header[1].toInt() shl 8) and 0xff00))
             // The header was read through its own source, so the file is reopened here from byte 0
             // and GzipSource still sees the magic bytes.
             val source = if (isGzip) GzipSource(file.source()) else file.source()
