@@ -73,6 +73,10 @@ public final class ISRxDialog {
                 emitter.onNext(false);
                 emitter.onComplete();
             });
+            builder.setOnCancelListener(cancelledDialog -> {
+                emitter.onNext(false);
+                emitter.onComplete();
+            });
             AlertDialog dialog = builder.create();
             // Disposing the subscription dismisses the dialog.
             emitter.setCancellable(dialog::dismiss);
