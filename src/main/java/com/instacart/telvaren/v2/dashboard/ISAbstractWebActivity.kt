@@ -2,11 +2,13 @@ package com.instacart.telvaren.v2.dashboard
 
 import com.instacart.shopper.auth.TokenStoreImpl
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.RelativeLayout
@@ -115,6 +117,13 @@ abstract class ISAbstractWebActivity : ISBaseActivity() {
                 TimberLogger.v("onPageFinished $requestUrl")
             }
 
+            // Subframe web navigations stay in their own frame; the rest go through the handler below.
+            @Suppress("DEPRECATION")
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                if (!request.isForMainFrame && (request.url.scheme == "http" || request.url.scheme == "https")) return false
+                return shouldOverrideUrlLoading(view, request.url.toString())
+            }
+
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView, requestUrl: String): Boolean {
                 var url = requestUrl
@@ -207,7 +216,11 @@ abstract class ISAbstractWebActivity : ISBaseActivity() {
                         }
                     }
                 }
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    TimberLogger.d("No app to open $url")
+                }
                 return true
             }
 

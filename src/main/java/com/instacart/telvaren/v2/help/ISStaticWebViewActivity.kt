@@ -1,12 +1,14 @@
 package com.instacart.telvaren.v2.help
 
 import com.instacart.shopper.auth.TokenStoreImpl
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.webkit.CookieManager
 import android.webkit.URLUtil
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.core.net.toUri
 import com.instacart.telvaren.R
@@ -86,13 +88,24 @@ class ISStaticWebViewActivity : ISBaseActivity() {
         val shopperURL = config.shopperApiUri.toString()
         webView.webViewClient = object : BaseWebViewClient("static-web-view") {
 
+            // Subframe web navigations stay in their own frame; the rest go through the handler below.
+            @Suppress("DEPRECATION")
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                if (!request.isForMainFrame && (request.url.scheme == "http" || request.url.scheme == "https")) return false
+                return shouldOverrideUrlLoading(view, request.url.toString())
+            }
+
             @Suppress("OverridingDeprecatedMember", "DEPRECATION")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 val uri = Uri.parse(url)
                 TimberLogger.v("Uri -> $uri - Url -> {$url}")
                 when (uri.scheme) {
                     "mailto" -> {
-                        startActivity(Intent(Intent.ACTION_VIEW, uri))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, uri))
+                        } catch (e: ActivityNotFoundException) {
+                            TimberLogger.d("No app to open $url")
+                        }
                         return true
                     }
                     "tel" -> {
@@ -133,7 +146,11 @@ class ISStaticWebViewActivity : ISBaseActivity() {
                 }
                 TimberLogger.d("Unknown host deeplink $url")
                 // Anything else goes to an outside app, and the WebView stays where it is.
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    TimberLogger.d("No app to open $url")
+                }
                 return true
             }
         }

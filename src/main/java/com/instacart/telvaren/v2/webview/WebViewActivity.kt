@@ -1,6 +1,7 @@
 package com.instacart.telvaren.v2.webview
 
 import com.instacart.shopper.auth.TokenStoreImpl
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -139,6 +140,12 @@ class WebViewActivity : BaseActivity<ApplicationParent>() {
         }
 
         binding.webview.setWebChromeClient(object : WebChromeClient() {
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                if (WebViewUriValidator.AUDIT_MANAGER_HOSTS.any { redirectUri != null && redirectUri.contains(it) }) return
+                val actionBar = supportActionBar ?: return
+                actionBar.title = title
+            }
+
             override fun onPermissionRequest(request: PermissionRequest?) {
                 val host = request?.origin?.host
                 // WebView permission requests are granted only for audit-manager origins. Other
@@ -193,7 +200,7 @@ class WebViewActivity : BaseActivity<ApplicationParent>() {
                 )
 
                 for (stagingDomain in stagingDomains) {
-                    if (host?.contains(stagingDomain) == true) {
+                    if (host != null && (host == stagingDomain || host.endsWith(".$stagingDomain"))) {
                         handler?.proceed("staging-user", "STAGING_AUTH_PASSWORD")
                         return
                     }
@@ -203,10 +210,13 @@ class WebViewActivity : BaseActivity<ApplicationParent>() {
                 super.onReceivedHttpAuthRequest(view, handler, host, realm)
             }
 
-            // Returning true means the WebView never follows a link itself. Every navigation goes
-            // through processUri so the headers and host check are applied.
+            // Returning true means the WebView never follows a main-frame link itself. Every
+            // main-frame navigation goes through processUri so the headers and host check are
+            // applied. Subframe web navigations stay in their own frame; other schemes (telvaren
+            // deep links) still go through processUri.
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean {
                 val uri = request.url
+                if (!request.isForMainFrame && (uri.scheme == "http" || uri.scheme == "https")) return false
                 processUri(uri)
                 return true
             }
@@ -337,7 +347,11 @@ class WebViewActivity : BaseActivity<ApplicationParent>() {
             binding.webview.loadUrl(uriStr, headers)
         } else {
             logger().i("Opening an external browser", LogValue("url", uriStr))
-            startActivity(Intent(Intent.ACTION_VIEW, uri))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (ex: ActivityNotFoundException) {
+                logger().w("No app to open URI", LogValue("url", uriStr))
+            }
         }
     }
 
