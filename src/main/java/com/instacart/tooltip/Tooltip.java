@@ -56,6 +56,7 @@ public final class Tooltip {
 
         public void show() {
             if (popup != null) return;
+            closedByUser = true;
             View content = LayoutInflater.from(context).inflate(builder.textResId, null, false);
             TextView textView = content.findViewById(android.R.id.text1);
             if (textView == null && content instanceof TextView) {
