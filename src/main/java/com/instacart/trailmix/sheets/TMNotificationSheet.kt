@@ -55,6 +55,7 @@ class TMNotificationSheet {
                     }
 
                     override fun onAnimationEnd(animation: Animation?) {
+                        animOut.setAnimationListener(null)
                         // Remove the tagged notification view once it has slid out.
                         for (i in 0 until container.childCount) {
                             val view = container.getChildAt(i)
