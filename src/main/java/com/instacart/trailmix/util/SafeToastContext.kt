@@ -37,10 +37,10 @@ internal class SafeToastContext(base: Context) : ContextWrapper(base) {
         }
 
         override fun addView(view: View?, params: ViewGroup.LayoutParams?) {
-            // Toggle FLAG_NOT_TOUCHABLE on the window before adding it; failures while adding are swallowed.
+            // Set FLAG_NOT_TOUCHABLE on the window before adding it; failures while adding are swallowed.
             try {
                 if (params is WindowManager.LayoutParams) {
-                    params.flags = params.flags xor WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                    params.flags = params.flags or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                 }
 
                 base.addView(view, params)
