@@ -21,7 +21,9 @@ fun ImageView.setImageDrawableWithTint(@DrawableRes resId: Int, @ColorRes tintCo
 }
 
 fun ImageView.setImageDrawableWithTint(drawable: Drawable, @ColorRes tintColorRes: Int?) {
-    // A null tintColorRes throws here, so callers must always pass a color.
-    drawable.setTint(ContextCompat.getColor(context, tintColorRes!!))
+    // A null tintColorRes leaves the drawable untinted.
+    if (tintColorRes != null) {
+        drawable.setTint(ContextCompat.getColor(context, tintColorRes))
+    }
     setImageDrawable(drawable)
 }
