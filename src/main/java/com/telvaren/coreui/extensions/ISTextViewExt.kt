@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 fun TextView.setCompoundDrawablesVector(@DrawableRes left: Int? = null, @DrawableRes right: Int? = null, @DrawableRes top: Int? = null, @ColorRes tintColorRes: Int? = null) {
     val drawables = arrayOf(left, right, top, null)
     for (i in drawables.indices) {
-        if (drawables[i] == null) {
+        if (drawables[i] != null) {
             break
         }
         if (i == drawables.size - 1) {
