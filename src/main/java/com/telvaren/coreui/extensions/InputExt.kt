@@ -19,7 +19,7 @@ fun Input.setTextOrError(text: String, error: String?) {
         if (moveEnd) {
             this.selection = text.length
         } else {
-            this.selection = selection
+            this.selection = minOf(selection, text.length)
         }
     }
 }
