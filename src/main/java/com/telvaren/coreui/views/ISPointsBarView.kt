@@ -149,7 +149,7 @@ class ISPointsBarView(context: Context, attrs: AttributeSet?) : View(context, at
             roundBottomLeft = true,
         )
         // Left edge of the last segment: one bar width in from the right content edge.
-        val rightRectX = (w - paddingEnd - paddingLeft) - barWidth
+        val rightRectX = (w - paddingEnd) - barWidth
         val rightRectY = (h.toFloat() - if (height > 0) 2f else 0f)
         rightRectPath = createRectPath(
             left = rightRectX,
@@ -191,7 +191,7 @@ class ISPointsBarView(context: Context, attrs: AttributeSet?) : View(context, at
         if (maxPoints >= 3) {
             val strokeWidth = context.resources.displayMetrics.density * 0.75f
             val rect = RectF()
-            rect.left = barSpacing * 2 + barWidth + (if (width > 0) strokeWidth else 0f)
+            rect.left = paddingLeft + barSpacing * 2 + barWidth + (if (width > 0) strokeWidth else 0f)
             rect.right = rect.left + barWidth
             rect.top = 2f
             rect.bottom = height.toFloat() - (if (height <= 0) 0f else strokeWidth)
@@ -211,9 +211,10 @@ class ISPointsBarView(context: Context, attrs: AttributeSet?) : View(context, at
 
         if (maxPoints > 1) {
             canvas.drawPath(rightRectPath, when {
-                // The last segment fills only when points1Count equals maxPoints; points2 never
-                // colors it.
+                // The last segment takes points1Color when points1Count equals maxPoints, otherwise
+                // points2Color when points1 and points2 together reach maxPoints.
                 points1Count == maxPoints -> filledPoint1Paint
+                points1Count < maxPoints && points1Count + points2Count >= maxPoints -> filledPoint2Paint
                 else -> defaultFillPaint
             })
             canvas.drawPath(rightRectPath, adjustedOutlinePaint)
