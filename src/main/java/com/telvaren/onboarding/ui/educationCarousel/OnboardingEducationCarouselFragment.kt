@@ -52,8 +52,11 @@ class OnboardingEducationCarouselFragment : ISBaseOnboardingFragment() {
                 if (position == carouselContent.carouselItems.size - 1) {
                     binding.eduCarouselButton.isEnabled = true
                 }
-                // This fires on every scroll callback, not once per page, so one swipe can send
-                // several events for the same page.
+            }
+
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // This fires once per selected page.
                 val builder = ISAnalyticsDataBuilder("applicant.paperwork.role_education.screen")
                 builder.properties["page_no"] = position
                 analytics.analyticsApi.track(builder)
