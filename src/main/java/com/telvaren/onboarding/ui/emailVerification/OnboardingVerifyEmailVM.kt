@@ -30,9 +30,9 @@ class OnboardingVerifyEmailVM(
     // events start with Loading, and their failures become RenderError instead of ending the
     // stream.
     override fun eventToResults(eventStream: Observable<OnboardingVerifyEmailEvent>): Observable<ISLce<OnboardingVerifyEmailResult>> {
-        // switchMap disposes the previous event's stream when a new event arrives. For example, a
-        // keystroke during a pending resend drops that resend's result.
-        return eventStream.switchMap { event ->
+        // flatMap keeps every event's stream running, so a keystroke during a pending resend
+        // does not drop that resend's result.
+        return eventStream.flatMap { event ->
             when (event) {
                 is OnboardingVerifyEmailEvent.ScreenLoad ->
                     Singles.zip(
@@ -204,9 +204,9 @@ class OnboardingVerifyEmailVM(
                     }
                     is OnboardingVerifyEmailResult.UpdateInput -> {
                         if (currentState is OnboardingVerifyEmailState.CodeEntry) {
-                            // isLoading is true only when the input is exactly six characters long, as that code is
+                            // isLoading is true when the input is six or more characters long, as that code is
                             // submitted.
-                            currentState.copy(codeInput = data.input, isLoading = data.input.length == 6)
+                            currentState.copy(codeInput = data.input, isLoading = data.input.length >= 6)
                         } else {
                             currentState
                         }
