@@ -76,8 +76,8 @@ class ISOnboardingIntroFragment : ISBaseOnboardingFragment() {
 
                                         binding.isOnboardingFragmentIntroBullets.text = bulletsString;
 
-                                        // The click handler is set only after the driver loads; if
-                                        // loading fails, no handler is set here.
+                                        // The click handler is set once loading finishes; if
+                                        // loading fails, it is set in the error callback.
                                         binding.isOnboardingFragmentIntroButton.setOnClick {
                                             analyticsApi.track("applicant.paperwork.start.submit")
                                             completeCurrentStep()
@@ -93,6 +93,10 @@ class ISOnboardingIntroFragment : ISBaseOnboardingFragment() {
                                             TimberLogger
                                         }
                                         logger.w("Could not get driver $e")
+                                        binding.isOnboardingFragmentIntroButton.setOnClick {
+                                            analyticsApi.track("applicant.paperwork.start.submit")
+                                            completeCurrentStep()
+                                        }
                                     }
                                 )
                                 .addTo(disposables)
