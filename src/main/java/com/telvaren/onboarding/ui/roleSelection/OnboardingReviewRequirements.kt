@@ -68,7 +68,7 @@ internal class OnboardingReviewRequirements : ISBaseOnboardingFragment(), NamedS
             // tick first.
             isReviewRequirementsAcceptButton.isEnabled = isChecked
             isReviewRequirementsAcceptButton.setOnClickListener {
-                analyticsApi.track("{applicant.paperwork.iss_review_requirements.accept}")
+                analyticsApi.track("applicant.paperwork.iss_review_requirements.accept")
                 // Accept always tracks the event before completing the step.
                 completeCurrentStep()
             }
