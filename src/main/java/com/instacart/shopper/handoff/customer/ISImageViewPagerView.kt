@@ -48,12 +48,6 @@ class ISImageViewPagerView constructor(context: Context, attrs: AttributeSet) : 
     adapter = ISImageViewPagerAdapter().apply { images = emptyList() }
   }
 
-  override fun onDetachedFromWindow() {
-    // Removes the page listener added in onFinishInflate.
-    binding.isImageViewpagerViewPager.clearOnPageChangeListeners()
-    super.onDetachedFromWindow()
-  }
-
   override fun onFinishInflate() {
     super.onFinishInflate()
 

@@ -29,6 +29,22 @@ class RoleSelectionPagesView(context: Context, attrs: AttributeSet) : LinearLayo
      */
     lateinit var viewModel: RoleSelectionPagesVM
 
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+        override fun onPageScrollStateChanged(state: Int) {}
+
+        override fun onPageSelected(position: Int) {
+            // Page 0 is FSS and every other index is ISS, matching RoleSelectionType
+            // positions.
+            if (position == 0) {
+                viewModel.processInput(RoleSelectionEvent.FSSChosen)
+            } else {
+                viewModel.processInput(RoleSelectionEvent.ISSChosen)
+            }
+        }
+    }
+
     init {
         // Inflated unattached and then added, so the binding binds to the inflated root itself.
         val view = LayoutInflater.from(context).inflate(R.layout.role_selection_pages_view, this, false)
@@ -36,9 +52,15 @@ class RoleSelectionPagesView(context: Context, attrs: AttributeSet) : LinearLayo
         binding = RoleSelectionPagesViewBinding.bind(view)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.roleSelectionViewPager.removeOnPageChangeListener(pageChangeListener)
+        binding.roleSelectionViewPager.addOnPageChangeListener(pageChangeListener)
+    }
+
     override fun onDetachedFromWindow() {
         // Removed on detach so page changes stop reaching the view model.
-        binding.roleSelectionViewPager.clearOnPageChangeListeners()
+        binding.roleSelectionViewPager.removeOnPageChangeListener(pageChangeListener)
         disposables.clear()
         super.onDetachedFromWindow()
     }
@@ -48,21 +70,7 @@ class RoleSelectionPagesView(context: Context, attrs: AttributeSet) : LinearLayo
 
         with(binding) {
             roleSelectionViewPager.adapter = pagesAdapter
-            roleSelectionViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-
-                override fun onPageScrollStateChanged(state: Int) {}
-
-                override fun onPageSelected(position: Int) {
-                    // Page 0 is FSS and every other index is ISS, matching RoleSelectionType
-                    // positions.
-                    if (position == 0) {
-                        viewModel.processInput(RoleSelectionEvent.FSSChosen)
-                    } else {
-                        viewModel.processInput(RoleSelectionEvent.ISSChosen)
-                    }
-                }
-            })
+            roleSelectionViewPager.addOnPageChangeListener(pageChangeListener)
 
             roleSelectionTabs.setupWithViewPager(roleSelectionViewPager)
 
