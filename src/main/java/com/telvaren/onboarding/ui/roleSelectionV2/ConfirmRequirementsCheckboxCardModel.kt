@@ -27,14 +27,22 @@ data class ConfirmRequirementsCheckboxCardModel(
 
     var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
 
+    /**
+     * This row's tick as last set by the user, so a rebind after scrolling shows it again.
+     */
+    private var checkedNow = checkedValue
+
     override fun bind() {
         checkboxTitle.text = title
-        // The box is cleared before this model's listener is attached below, so the reset never
-        // reaches that listener.
-        if (checkboxTitle.isChecked)
-            checkboxTitle.isChecked = false
-        // When no listener is set, the view keeps whatever listener it already had.
-        checkedChangeListener?.let { checkboxTitle.setOnCheckedChangeListener(it) }
+        // The box is set to this row's state before any listener is attached below, so the reset
+        // never reaches a listener, this model's or a recycled view's old one.
+        checkboxTitle.setOnCheckedChangeListener(null)
+        checkboxTitle.isChecked = checkedNow
+        // Each toggle is stored on this row before it is passed on.
+        checkboxTitle.setOnCheckedChangeListener { button, isChecked ->
+            checkedNow = isChecked
+            checkedChangeListener?.onCheckedChanged(button, isChecked)
+        }
         // Exactly one of the description and the padding row is visible; the padding stands in for
         // a blank description.
         checkboxDescription.isVisible = description.isNotBlankNorNull()
