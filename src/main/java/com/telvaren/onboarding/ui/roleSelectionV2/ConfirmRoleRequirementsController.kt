@@ -39,6 +39,7 @@ class ConfirmRoleRequirementsController :
     ) {
         // Items are counted across all sections before any model is built. For example, sections
         // of 2 and 3 items give 5.
+        itemsTotal = 0
         data.requirements.forEach {
             itemsTotal += it.items.size
         }
@@ -54,12 +55,12 @@ class ConfirmRoleRequirementsController :
                 SectionTitle(spec)
             }.id(headerId).also { add(it) }
 
-            requirements.items.forEach { item ->
+            requirements.items.forEachIndexed { index, item ->
                 ConfirmRequirementsCheckboxCardModel(
                     title = item.title,
                     description = Html.fromHtml(item.description ?: "", 0, null, null),
                 ).apply {
-                    id("checkbox-${requirements.hashCode()}")
+                    id("checkbox-${requirements.hashCode()}-$index")
                     // Every toggle reports the all-checked state, not just the final one, so
                     // listeners see each change.
                     checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
@@ -78,7 +79,7 @@ class ConfirmRoleRequirementsController :
 
         // Each disclaimer is shown as HTML rich text. Link taps are passed out as DeeplinkClicked
         // with the tapped URI.
-        data.disclaimers.forEach { disclaimer ->
+        data.disclaimers.forEachIndexed { index, disclaimer ->
             ComposeEpoxyModel(disclaimer, false) {
                 val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
                 builder.leading(
@@ -91,7 +92,7 @@ class ConfirmRoleRequirementsController :
                     )
                 )
                 DsRow(builder.build(""))
-            }.id("row-${this.hashCode()}").also { add(it) }
+            }.id("disclaimer-row-$index").also { add(it) }
         }
 
         // The row is added only when there is both text and an action, so a tap always has an
