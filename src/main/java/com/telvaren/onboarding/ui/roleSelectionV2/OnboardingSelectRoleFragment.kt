@@ -74,6 +74,22 @@ class OnboardingSelectRoleFragment : ISBaseOnboardingFragment() {
             mainPagerAdapter
         ).attach()
 
+        // Added after attach so the initial tab selection is not tracked as a tab change.
+        binding.roleSelectionV2Tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                val roleType = fragmentDelegates[tab.position].role.value
+                analytics.analyticsApi.track(
+                    ISAnalyticsDataBuilder("applicant.paperwork.select_role.tab_change_click").apply {
+                        properties.put("role", roleType)
+                    }
+                )
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+
         // Pages share list indexes with the adapter, since both use fragmentDelegates.
         binding.roleSelectionV2ViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // This fires on every scroll step as well as on first layout, so the button state is
@@ -81,12 +97,6 @@ class OnboardingSelectRoleFragment : ISBaseOnboardingFragment() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 val currentTabItem = fragmentDelegates[position]
-                val roleType = currentTabItem.role.value
-                analytics.analyticsApi.track(
-                    ISAnalyticsDataBuilder("applicant.paperwork.select_role.tab_change_click").apply {
-                        properties.put("role", roleType)
-                    }
-                )
                 binding.roleSelectionV2Button.visibility =
                     if (currentTabItem.button != null) View.VISIBLE else View.GONE
                 // A button's own enabled flag wins; with no button, it is enabled only when the
