@@ -139,6 +139,7 @@ class ISOnboardingIssStoreSelectorFragment : ISBaseOnboardingFragment(), NamedSc
     }
 
     override fun onDestroyView() {
+        binding.storeSelectorRv.adapter = null
         // This drops the view reference. Touching binding after this point throws.
         _binding = null
         super.onDestroyView()
