@@ -25,10 +25,10 @@ class OnboardingUpdateEmailVM(
     OnboardingUpdateEmailState(currentEmail = currentEmail, newEmail = currentEmail, confirmEmail = "", errorMessage = null, isSaveInProgress = false)
 ) {
     override fun eventToResults(events: Observable<OnboardingUpdateEmailEvent>): Observable<ISLce<OnboardingUpdateEmailResult>> {
-        // switchMap disposes the inner stream of the previous event whenever a new event arrives,
-        // so only the latest event's work keeps emitting.
+        // flatMap keeps the inner stream of each event running when a new event arrives,
+        // so a save in progress still emits its result.
         return events
-            .switchMap<ISLce<OnboardingUpdateEmailResult>> { event: OnboardingUpdateEmailEvent ->
+            .flatMap<ISLce<OnboardingUpdateEmailResult>> { event: OnboardingUpdateEmailEvent ->
                 when (event) {
                     is OnboardingUpdateEmailEvent.UpdateEmailField -> updateEntry(newEmail = event.input)
                     is OnboardingUpdateEmailEvent.ConfirmEmailField -> updateEntry(confirmEmail = event.input)
