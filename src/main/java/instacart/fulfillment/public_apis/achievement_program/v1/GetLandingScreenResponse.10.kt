@@ -27,7 +27,7 @@ class GetLandingScreenResponse(
   @field:WireField(
       tag = 9,
       adapter = "instacart.fulfillment.public_apis.utils_and_components.domain_component.v1.LandingComponent#ADAPTER",
-      label = WireField.Label.OMIT_IDENTITY,
+      label = WireField.Label.REPEATED,
   )
   val components: List<LandingComponent> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
