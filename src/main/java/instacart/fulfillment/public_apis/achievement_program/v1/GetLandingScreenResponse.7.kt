@@ -530,6 +530,9 @@ class GetLandingScreenResponse(
         // Each non-null nested message is redacted through its own adapter, and null ones stay
         // null. unknownFields are always cleared.
         override fun redact(`value`: StatusComponent): StatusComponent = value.copy(
+          announcement = Announcement.ADAPTER.redact(value.announcement),
+          eligibility_requirements =
+              value.eligibility_requirements.map(EligibilityRequirement.ADAPTER::redact),
           available_balance = value.available_balance?.let(Money.ADAPTER::redact),
           cta = value.cta?.let(CTA.ADAPTER::redact),
           pending_transactions =
@@ -591,7 +594,7 @@ class GetLandingScreenResponse(
 
       override fun redact(`value`: GetLandingScreenResponse): GetLandingScreenResponse =
           value.copy(
-        status_component = value.status_component,
+        status_component = value.status_component?.let(StatusComponent.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
