@@ -2023,21 +2023,8 @@ class GetLandingScreenResponse(
    * A title equal to "" is treated as unset and is never written.
    */
   public class LockedRewardsComponent(
-    @field:WireField(
-      tag = 1,
-      adapter =
-          "instacart.fulfillment.public_apis.achievement_program.v1.GetLandingScreenResponse${'$'}LockedRewardsComponent${'$'}Reward#ADAPTER",
-      label = WireField.Label.REPEATED,
-      schemaIndex = 0,
-    )
-    public val rewards: List<Reward> = emptyList(),
-    @field:WireField(
-      tag = 2,
-      adapter = "instacart.fulfillment.public_apis.achievement_program.v1.GetLandingScreenResponse${'$'}LockedRewardsComponent${'$'}TierSection#ADAPTER",
-      label = WireField.Label.REPEATED,
-      schemaIndex = 1,
-    )
-    public val tier_sections: List<TierSection> = emptyList(),
+    rewards: List<Reward> = emptyList(),
+    tier_sections: List<TierSection> = emptyList(),
     @field:WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -2047,12 +2034,51 @@ class GetLandingScreenResponse(
     public val title: String = "",
     unknownFields: ByteString = ByteString.EMPTY,
   ) : Message<LockedRewardsComponent, Nothing>(ADAPTER, unknownFields) {
+    @field:WireField(
+      tag = 1,
+      adapter =
+          "instacart.fulfillment.public_apis.achievement_program.v1.GetLandingScreenResponse${'$'}LockedRewardsComponent${'$'}Reward#ADAPTER",
+      label = WireField.Label.REPEATED,
+      schemaIndex = 0,
+    )
+    public val rewards: List<Reward> = immutableCopyOf("rewards", rewards)
+
+    @field:WireField(
+      tag = 2,
+      adapter = "instacart.fulfillment.public_apis.achievement_program.v1.GetLandingScreenResponse${'$'}LockedRewardsComponent${'$'}TierSection#ADAPTER",
+      label = WireField.Label.REPEATED,
+      schemaIndex = 1,
+    )
+    public val tier_sections: List<TierSection> = immutableCopyOf("tier_sections", tier_sections)
+
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
     )
     public override fun newBuilder(): Nothing = throw
         AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    public override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is LockedRewardsComponent) return false
+      if (unknownFields != other.unknownFields) return false
+      if (rewards != other.rewards) return false
+      if (tier_sections != other.tier_sections) return false
+      if (title != other.title) return false
+      return true
+    }
+
+    public override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + rewards.hashCode()
+        result = result * 37 + tier_sections.hashCode()
+        result = result * 37 + title.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
 
     public fun copy(
       rewards: List<Reward> = this.rewards,
