@@ -192,7 +192,7 @@ class GetEmptyStateRecommendationsResponse(
         """store_recommendation_sections=$store_recommendation_sections"""
     if (data_sync != null) result += """data_sync=$data_sync"""
     if (help_action != null) result += """help_action=$help_action"""
-    if (header_image_url != null) result += """header_image_url=$header_image_url"""
+    if (header_image_url != null) result += """header_image_url=${sanitize(header_image_url)}"""
     if (text_content.isNotEmpty()) result += """text_content=$text_content"""
     if (toggle_turned_on_content != null) result +=
         """toggle_turned_on_content=$toggle_turned_on_content"""
