@@ -254,7 +254,7 @@ class BlockingSheet(
         result += """title=${sanitize(title)}"""
         // The subtitle appears only when non-null and actions only when non-empty; title and
         // visibility always appear.
-        if (subtitle != null) result += """subtitle=$subtitle"""
+        if (subtitle != null) result += """subtitle=${sanitize(subtitle)}"""
         if (actions.isNotEmpty()) result += """actions=$actions"""
         result += """live_signals_visibility=$live_signals_visibility"""
         return result.joinToString(prefix = "BlockingSheet{", separator = ", ", postfix = "}")
