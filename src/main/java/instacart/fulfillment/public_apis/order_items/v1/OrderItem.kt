@@ -189,7 +189,7 @@ class OrderItem(
         if (added_by_driver_id != null) result += """added_by_driver_id=$added_by_driver_id"""
         if (item != null) result += """item=$item"""
         if (substitute_item != null) result += """substitute_item=$substitute_item"""
-        if (special_instructions != null) result += """special_instructions=$special_instructions"""
+        if (special_instructions != null) result += """special_instructions=${sanitize(special_instructions)}"""
         return result.joinToString(prefix = "OrderItem{", separator = ", ", postfix = "}")
     }
 
