@@ -121,7 +121,7 @@ class CreatePhotoRequest(
   }
 
   companion object {
-    @JvmStatic
+    @JvmField
     val ADAPTER: ProtoAdapter<CreatePhotoRequest> = object :
         ProtoAdapter<CreatePhotoRequest>(
       FieldEncoding.LENGTH_DELIMITED, 

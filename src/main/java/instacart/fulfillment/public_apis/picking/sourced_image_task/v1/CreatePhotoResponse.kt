@@ -42,7 +42,7 @@ class CreatePhotoResponse(
   }
 
   companion object {
-    @JvmStatic
+    @JvmField
     val ADAPTER: ProtoAdapter<CreatePhotoResponse> = object :
         ProtoAdapter<CreatePhotoResponse>(
       FieldEncoding.LENGTH_DELIMITED, 
