@@ -84,11 +84,11 @@ public class Image(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // mime_type passes through sanitize before printing, while file_name is printed as is when
+    // mime_type passes through sanitize before printing, and file_name does too when
     // present.
     result += """data_=$data_"""
     result += """mime_type=${sanitize(mime_type)}"""
-    if (file_name != null) result += """file_name=$file_name"""
+    if (file_name != null) result += """file_name=${sanitize(file_name)}"""
     return result.joinToString(prefix = "Image{", separator = ", ", postfix = "}")
   }
 
