@@ -26,6 +26,12 @@ class ShopperSurvey(
         schemaIndex = 1
     )
     val type: SurveyType ?= null,
+    @field:WireField (
+        tag = 3,
+        adapter = "instacart.fulfillment.public_apis.shopper_surveys.v2.ShopperSurveyType#ADAPTER",
+        label = WireField.Label.OMIT_IDENTITY,
+        schemaIndex = 2
+    )
     val type_1: ShopperSurveyType? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ShopperSurvey, Nothing>(ADAPTER, unknownFields) {
@@ -437,7 +443,9 @@ class ShopperSurvey(
                     )
                 }
 
-                override fun redact(`value`: FollowupSelection): FollowupSelection = value
+                override fun redact(`value`: FollowupSelection): FollowupSelection = value.copy(
+                    unknownFields = ByteString.EMPTY
+                )
             }
         }
     }
@@ -809,8 +817,18 @@ class ShopperSurvey(
                 var type_1: ShopperSurveyType? = null
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
-                        2 -> type = SurveyType.ADAPTER.decode(reader)
-                        3 -> type_1 = ShopperSurveyType.ADAPTER.decode(reader)
+                        2 -> try {
+                            type = SurveyType.ADAPTER.decode(reader)
+                        } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                            // Unrecognized enum values are kept as unknown fields.
+                            reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                        }
+                        3 -> try {
+                            type_1 = ShopperSurveyType.ADAPTER.decode(reader)
+                        } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                            // Unrecognized enum values are kept as unknown fields.
+                            reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                        }
                         else -> reader.readUnknownField(tag)
                     }
                 }
