@@ -34,8 +34,9 @@ class OnboardingEligibilityVM(
                     // their results can arrive in any order.
                     repository.getDriverLocal()
                         .map { EligibilityResult.ScreenLoadResult(it.region().locale) }
+                        .map<ISLce<EligibilityResult>> { ISLce.Content(it) }
+                        .onErrorReturn { ISLce.Error(null, it) }
                 }
-                .map<ISLce<EligibilityResult>> { ISLce.Content(it) }
                 .onErrorReturn { ISLce.Error(null, it) }
         )
 
