@@ -278,6 +278,7 @@ object HomeHandlers : Area {
             date in LocalDate.parse(it["starts_at"].toString().take(10))..LocalDate.parse(it["ends_at"].toString().take(10))
         }
         fun Call.legacySchedule(): Reply {
+            if (state["legacy_schedule"] == null) return Reply.notFound()
             val schedule = State.mutable(state.obj("legacy_schedule")) as MutableMap<String, Any?>
             listOf("shifts", "current_week", "upcoming_week").mapNotNull { (schedule[it] as? Map<*, *>)?.get("days") as? List<*> }.flatten()
                 .filterIsInstance<MutableMap<String, Any?>>().forEach { it["on_vacation"] = vacationOn(LocalDate.parse(it["date"].toString().take(10))) }

@@ -464,6 +464,47 @@ class HomeJobsTest {
         assertEquals(1, run.state.objects("vacations").size)
     }
 
+    /** Job 19 (schedule): a day with two shifts on the legacy schedule shows each shift's hours on a line of its own, in the row's styles. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun legacyScheduleDayWithTwoShifts(): Unit = JobRun().use { run ->
+        // the seed's Dec 18 (9 AM - 1 PM at the store) gets a second shift, 2 PM - 5 PM
+        val dec18 = (((run.state.obj("legacy_schedule")["current_week"] as Map<*, *>)["days"] as List<*>)[0] as MutableMap<String, Any?>)["shifts"] as MutableList<Any?>
+        dec18 += (dec18[0] as Map<*, *>) + mapOf("id" to 5102, "starts_at" to "2026-12-18T22:00:00.000Z", "ends_at" to "2026-12-19T01:00:00.000Z")
+        run.signIn()
+        run.start()
+        val schedule = run.open("telvaren://shifts/available?next_week=true") as com.instacart.telvaren.v2.schedule.legacy.ISScheduleActivity
+        val hours = checkNotNull(run.await(30_000) {
+            schedule.adapter.mCurrentWeekRecyclerView?.let { rows -> (0 until rows.childCount).firstNotNullOfOrNull { (rows.getChildViewHolder(rows.getChildAt(it)) as? com.instacart.telvaren.v2.schedule.shift.ISScheduledShiftAdapter.ScheduledShiftViewHolder)?.mHourBlockTextView?.text } }
+        }) { "no day with shifts; shows ${run.texts(schedule)}" }
+        assertEquals(hours.toString(), listOf("9am – 1pm", "2 – 5pm"), hours.lines().filter { it.endsWith("pm") })
+        assertTrue((hours as android.text.Spanned).getSpans(0, hours.length, android.text.style.TextAppearanceSpan::class.java).isNotEmpty())
+        assertTrue(hours.toString(), "\u2022 500 Valencia St" in hours)
+    }
+
+    /** Job 19 (schedule): the legacy schedule's load fails (the stand-in holds none); a pull to refresh that fails again stops its spinner, and no progress dialog stays. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun legacyScheduleLoadFails(): Unit = JobRun().use { run ->
+        run.state.root.remove("legacy_schedule")
+        run.signIn()
+        run.start()
+        val schedule = run.open("telvaren://shifts/available?next_week=true") as com.instacart.telvaren.v2.schedule.legacy.ISScheduleActivity
+        fun loads() = run.backend.requests("/driver/schedule/pickup_only.json").size
+        // the error shows, and is closed
+        val okay = run.app.getString(com.instacart.shopper.core.utils.android.R.string.okay)
+        run.clickDialog(run.awaitDialogText(okay, 30_000))
+        // a pull to refresh, as the layout answers it: its spinner turns and the screen is asked to load again
+        val refresh = schedule.binding.scheduleSwiperefreshlayout
+        refresh.isRefreshing = true
+        schedule.onRefresh()
+        // it fails again: the error shows, the spinner has stopped and no progress dialog stays
+        run.awaitDialogText(okay, 30_000)
+        assertEquals(2, loads())
+        assertFalse("the spinner still turns", refresh.isRefreshing)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it is android.app.ProgressDialog && it.isShowing })
+    }
+
     /** Job 16: a scheduled shift's day offers "Cancel shift"; the cancellation's cost shows, and the slide cancels it. */
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
@@ -856,5 +897,30 @@ class HomeJobsTest {
         val days = run.await { (run.state["availability"] as? Map<*, *>)?.get("days") as? List<*> }!!.map { it as Map<*, *> }
         assertEquals(listOf(1, 1, 0, 0, 0, 1, 0), days.map { (it["blocks"] as List<*>).size })
         assertEquals("2026-12-26T09:00:00", ((days[5]["blocks"] as List<*>)[0] as Map<*, *>)["starts_at"].toString().take(19))
+    }
+
+    /** Job 17's day screen, turned (made again from its saved state, as on a rotation): one back press still closes it. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun availabilityDayClosesAfterRotation(): Unit = JobRun().use { run ->
+        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
+        run.state.obj("driver")["schedule_tabs"] = listOf("shifts", "availability")
+        run.state.obj("driver")["features"] = listOf("limited_service_offering_v2")
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.my_availability))
+        run.awaitText(home, "Tell us when you can shop next week")
+        val write = run.open("telvaren://schedule/write_availability")
+        run.awaitText(write, run.app.getString(com.instacart.shopper.schedule.impl.R.string.requirements_not_met))
+        run.click(write, run.app.getString(com.instacart.shopper.core.utils.android.R.string.saturday))
+        // the day screen the tap starts, then turned to landscape: it is made again from its saved state
+        val day = org.robolectric.Robolectric.buildActivity(com.instacart.telvaren.v2.schedule.availability.AvailabilityDayActivity::class.java, checkNotNull(run.awaitStarted())).setup()
+        run.awaitText(day.get(), run.app.getString(com.instacart.telvaren.R.string.text_add_a_time_range))
+        day.configurationChange(android.content.res.Configuration(day.get().resources.configuration).apply { orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE }).visible()
+        run.awaitText(day.get(), run.app.getString(com.instacart.telvaren.R.string.text_add_a_time_range))
+        day.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue("one back press leaves the day screen open", day.get().isFinishing)
+        day.pause().stop().destroy()
     }
 }
