@@ -965,6 +965,19 @@ class SupportJobsTest {
         assertTrue(report.toString(), ((report["bug_log_bundle"] as Map<*, *>)["size"] as Int) > 0)
     }
 
+    /** An empty log file beside the app's log (an archive just rotated) doesn't stop the upload. */
+    @Test(timeout = 180_000)
+    fun job04_logsAreUploadedWhenALogFileOnDiskIsEmpty(): Unit = job { run ->
+        run.signIn()
+        java.io.File(run.app.filesDir, "logs").apply { mkdirs() }.resolve("app_logs.1.gz").createNewFile()
+        push("shopper_push_id" to "4723", "type" to "upload_logs")
+        val report = awaitBugReport(run)
+        assertEquals("client_logs.zip", (report["bug_log_bundle"] as Map<*, *>)["filename"])
+        // The app's own log lines are in the bundle: the last one's time is read back from it.
+        val endDate = org.json.JSONObject(report["properties"].toString()).getString("end_date")
+        assertTrue(endDate, Regex("\\d{4}-\\d{2}-\\d{2} [\\d:.]+").matches(endDate))
+    }
+
     /**
      * The bug report the stand-in got: the system's job service starts the log merge, then the
      * upload once the merge is done (network up), unless WorkManager already ran them in the app's
