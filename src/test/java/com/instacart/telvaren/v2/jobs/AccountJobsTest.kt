@@ -282,6 +282,26 @@ class AccountJobsTest {
         assertEquals("dana.new@example.com", run.state.obj("driver")["email"])
     }
 
+    /** Job 10's email change: a keystroke while the save's PATCH is on its way doesn't drop the save; its answer closes the screen. */
+    @Test(timeout = 180_000)
+    fun job10_typingWhileTheEmailSavesStillClosesTheScreen(): Unit = JobRun().use { run ->
+        run.signIn()
+        assertTrue(run.start() is ISHomeActivity)
+        val screen = run.open("telvaren://change_email")
+        fun field(index: Int) = checkNotNull(run.await { views(screen.window.decorView).filterIsInstance<EditText>().toList().getOrNull(index) }) { "no field $index: ${run.texts(screen)}" }
+        field(0).setText("dana.new@example.com")
+        field(1).setText("dana.new@example.com")
+        // the stand-in answers only once its state is free again
+        synchronized(run.state) {
+            clickIn(run, screen.findViewById(OnboardingR.id.update_email_save))
+            checkNotNull(run.await { run.backend.requests("/sign_up/update_email").firstOrNull() }) { "no save was sent" }
+            field(1).append("x")
+            run.idle(300)
+        }
+        assertTrue("the screen stays open: ${run.texts(screen)}", run.await { screen.isFinishing.takeIf { it } } == true)
+        assertEquals("dana.new@example.com", run.state.obj("driver")["email"])
+    }
+
     /**
      * Job 11: at the walkthrough step onboarding opens the shopping walkthrough; its messages and
      * tip sheet lead to the end, which posts the step as completed and closes; back in
