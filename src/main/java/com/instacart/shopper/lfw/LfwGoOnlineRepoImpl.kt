@@ -477,3 +477,12 @@ class LfwGoOnlineRepoImpl(
         return stateRelay.map { state -> state is State.Online }
     }
 }
+
+// Team logger tagged for LFW messages
+internal val logger: Logger
+    get() {
+        // Re-evaluated on every access; without a codeowner team it falls back to TimberLogger.
+        val team = Codeowner_sharedshopper_lfw_apiimpl.CODEOWNER
+        val teamLogger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
+        return teamLogger.tag(":LFW:")
+    }
