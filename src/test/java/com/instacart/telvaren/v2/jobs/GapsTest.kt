@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The gaps of issue 26, each through the program as it runs: the whisk switch, two screens that didn't open, the start's wait. */
+/** Gaps found in the joined program, each through the program as it runs: the whisk switch, two screens that didn't open, the start's wait. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ISApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
