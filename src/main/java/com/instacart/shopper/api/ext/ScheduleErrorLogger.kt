@@ -6,7 +6,7 @@ import com.instacart.shopper.log.TimberLogger
  * Logs a failed scheduled job at error level; it does not rethrow.
  */
 internal object ScheduleErrorLogger : (Throwable) -> Unit {
-    override fun invoke(p0: Throwable) {
-        TimberLogger.e(p0, "Failed to run scheduled job.")
+    override fun invoke(error: Throwable) {
+        TimberLogger.e(error, "Failed to run scheduled job.")
     }
 }
