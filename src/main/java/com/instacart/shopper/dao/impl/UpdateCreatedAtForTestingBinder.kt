@@ -7,10 +7,10 @@ internal class UpdateCreatedAtForTestingBinder(
   private val createdAt: Long,
   private val id: Long,
 ) : Function1<SqlPreparedStatement, Unit> {
-  override fun invoke(p1: SqlPreparedStatement) {
+  override fun invoke(statement: SqlPreparedStatement) {
     // Indexes are 1-based and must follow the placeholder order in the statement: createdAt, then
     // id.
-    p1.bindLong(1, createdAt)
-    p1.bindLong(2, id)
+    statement.bindLong(1, createdAt)
+    statement.bindLong(2, id)
   }
 }

@@ -9,11 +9,11 @@ internal class UpdateWorkflowBinder(
   private val id: Long,
   private val impl: OrderDeliveryDboQueriesImpl,
 ) : Function1<SqlPreparedStatement, Unit> {
-  override fun invoke(p1: SqlPreparedStatement) {
+  override fun invoke(statement: SqlPreparedStatement) {
     // A null workflow binds SQL NULL and skips the adapter. Otherwise the value is bound as the
     // adapter's encoded string.
-    p1.bindString(1,
+    statement.bindString(1,
         workflow?.let { impl.database.OrderDeliveryDboAdapter.workflowAdapter.encode(it) })
-    p1.bindLong(2, id)
+    statement.bindLong(2, id)
   }
 }
