@@ -10,8 +10,8 @@ private class UpdateWeightBinder(
 	/**
 	 * Bind order must match the statement's placeholders: weight first, then id.
 	 */
-	override fun invoke(value: SqlPreparedStatement) {
-		value.apply {
+	override fun invoke(statement: SqlPreparedStatement) {
+		statement.apply {
 			bindDouble(1, weight)
 			bindLong(2, id)
 		}
