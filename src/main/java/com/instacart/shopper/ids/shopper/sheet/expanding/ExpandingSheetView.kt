@@ -91,11 +91,11 @@ class ExpandingSheetView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandingSheetView, 0, 0)
         // Defaults to true, which selects the scrollable content layout.
-        val scrsoll = ta.getBoolean(R.styleable.ExpandingSheetView_contentScrollingEnabled, true)
+        val contentScrollingEnabled = ta.getBoolean(R.styleable.ExpandingSheetView_contentScrollingEnabled, true)
         ta.recycle()
 
         @LayoutRes val layoutId = when {
-            scrsoll -> R.layout.sheet_scrollable_content
+            contentScrollingEnabled -> R.layout.sheet_scrollable_content
             else -> R.layout.sheet_content
         }
         val contentFrame = LayoutInflater.from(context).inflate(layoutId, this, false)
