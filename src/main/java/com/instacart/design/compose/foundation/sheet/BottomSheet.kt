@@ -71,14 +71,14 @@ fun BottomSheet(
                 previousAnchors: Map<Anchor, Float>,
                 newAnchors: LinkedHashMap<Anchor, Float>
             ) {
-                val previousOffet = previousAnchors.get(anchor)
+                val previousOffset = previousAnchors.get(anchor)
                 // An anchor that no longer exists after the change falls back to the closed
                 // anchor.
                 val target = if (newAnchors.containsKey(anchor)) anchor.heightFraction else 0f
                 val newOffset = newAnchors.getValue(Anchor(target))
                 // Nothing to do when the anchor's pixel offset is unchanged, for example when a
                 // recomposition yields the same layout height.
-                if (previousOffet != null && newOffset == previousOffet) {
+                if (previousOffset != null && newOffset == previousOffset) {
                     return
                 }
                 // With no animation running, the sheet jumps to the new offset. A running
