@@ -19,8 +19,7 @@ internal fun ConstraintLayout.areSystemAnimationsEnabled() : Boolean {
   val transitionScale = Settings.Global.getFloat(ctx.contentResolver, Settings.Global.TRANSITION_ANIMATION_SCALE, 1f)
   // Either scale set to 0 counts as disabled. A missing setting defaults to 1, which means
   // enabled.
-  val enabled = durationScale != 0f && transitionScale != 0f
-  return enabled
+  return durationScale != 0f && transitionScale != 0f
 }
 
 internal fun View.fadeOutAndRemove(onRemoved: ((View) -> Unit)? = null) {
