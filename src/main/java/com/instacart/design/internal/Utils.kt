@@ -65,8 +65,7 @@ internal object Utils {
     Color.colorToHSV(color, hsvBg)
     // Hue and saturation are kept and brightness is scaled to 60%. For example, V 0.5 becomes 0.3.
     hsvBg[2] = 0.6f * hsvBg[2]
-    val pressedColor = Color.HSVToColor(hsvBg)
-    return pressedColor
+    return Color.HSVToColor(hsvBg)
   }
 
   internal fun roundRectDrawable(radius: Float, @ColorInt color: Int): ShapeDrawable {
