@@ -59,8 +59,7 @@ internal class MetricsRepositoryImpl(
         }
         // The right-hand map wins on duplicate keys, so user {"env": "a"} plus system {"env": "b"}
         // gives {"env": "b"}.
-        val taggedMetric = metric.copy(tags = metric.tags + systemTags)
-        return taggedMetric
+        return metric.copy(tags = metric.tags + systemTags)
     }
 
     /**
