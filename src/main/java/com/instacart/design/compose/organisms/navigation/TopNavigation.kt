@@ -100,8 +100,7 @@ fun TopNavigation(
                 }
                 val floatingValue = newHeight.toFloat()
                 val consumed = floatingValue - currentHeight
-                val temp = floatingValue / currentDiffDp
-                progress.floatValue = temp
+                progress.floatValue = floatingValue / currentDiffDp
                 return Offset(x = 0f, y = -consumed)
             }
 
@@ -122,8 +121,7 @@ fun TopNavigation(
                         newHeight = 0f
                     }
                     val consumed = currentHeight - newHeight
-                    val temp = newHeight / currentDiffDp
-                    progress.floatValue = temp
+                    progress.floatValue = newHeight / currentDiffDp
                     return Offset(x = 0f, y = consumed)
                 }
 
