@@ -46,12 +46,10 @@ data class CapacityOffChartCardEpoxyModel(
         visibleWidth: Int,
         holder: EpoxyViewBindingHolder<EpoxyCapacityOffChartCardBinding>
     ) {
-        // The casts throw ClassCastException unless the holder wraps an
-        // EpoxyCapacityOffChartCardBinding. Only percentVisibleAfter and the footer view reach
-        // chartVisibilityChanged.
+        // Only percentVisibleAfter and the footer view reach chartVisibilityChanged.
         chartVisibilityChanged(
             percentVisibleAfter,
-            (holder.binding as EpoxyCapacityOffChartCardBinding).footer
+            holder.binding.footer
         )
     }
 
