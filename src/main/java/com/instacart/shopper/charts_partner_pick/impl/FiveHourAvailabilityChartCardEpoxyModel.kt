@@ -61,12 +61,10 @@ data class FiveHourAvailabilityChartCardEpoxyModel(
         visibleWidth: Int,
         holder: EpoxyViewBindingHolder<EpoxyFiveHourAvailabilityChartCardBinding>
     ) {
-        // The casts assume the holder wraps an EpoxyFiveHourAvailabilityChartCardBinding, and any
-        // other holder throws ClassCastException. Only the after-change percentage and the footer
-        // view are passed on.
+        // Only the after-change percentage and the footer view are passed on.
         chartVisibilityChanged(
             percentVisibleAfter,
-            (holder.binding as EpoxyFiveHourAvailabilityChartCardBinding).footer
+            holder.binding.footer
         )
     }
 
