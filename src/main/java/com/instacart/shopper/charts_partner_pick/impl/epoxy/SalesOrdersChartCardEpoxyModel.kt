@@ -42,17 +42,12 @@ data class SalesOrdersChartCardEpoxyModel(
         left: Int,
         holder: EpoxyViewBindingHolder<EpoxySalesOrdersChartCardBinding>
     ) {
-        // The cast smart-casts holder for the next line; a holder of another type throws
-        // ClassCastException.
-        holder as EpoxyViewBindingHolder<EpoxySalesOrdersChartCardBinding>
         val footer = holder.binding.footer
         // Only the horizontal visible fraction is passed on.
         chartVisibilityChanged(percentVisibleWidth, footer)
     }
 
     override fun onVisibilityStateChanged(visibilityState: Int, holder: EpoxyViewBindingHolder<EpoxySalesOrdersChartCardBinding>) {
-        holder as EpoxyViewBindingHolder<EpoxySalesOrdersChartCardBinding>
-
         // Reports this card's index only when it becomes the focused visible item.
         if (visibilityState == VisibilityState.FOCUSED_VISIBLE) {
             focusListener(index)
