@@ -40,15 +40,15 @@ data class CapacityOffChartCardEpoxyModel(
     }
 
     override fun onVisibilityChanged(
-        percentVisibleBefore: Float,
-        percentVisibleAfter: Float,
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
         visibleHeight: Int,
         visibleWidth: Int,
         holder: EpoxyViewBindingHolder<EpoxyCapacityOffChartCardBinding>
     ) {
-        // Only percentVisibleAfter and the footer view reach chartVisibilityChanged.
+        // Only percentVisibleWidth and the footer view reach chartVisibilityChanged.
         chartVisibilityChanged(
-            percentVisibleAfter,
+            percentVisibleWidth,
             holder.binding.footer
         )
     }
