@@ -55,15 +55,15 @@ data class FiveHourAvailabilityChartCardEpoxyModel(
     }
 
     override fun onVisibilityChanged(
-        percentVisibleBefore: Float,
-        percentVisibleAfter: Float,
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
         visibleHeight: Int,
         visibleWidth: Int,
         holder: EpoxyViewBindingHolder<EpoxyFiveHourAvailabilityChartCardBinding>
     ) {
-        // Only the after-change percentage and the footer view are passed on.
+        // Only the visible width percentage and the footer view are passed on.
         chartVisibilityChanged(
-            percentVisibleAfter,
+            percentVisibleWidth,
             holder.binding.footer
         )
     }
