@@ -38,8 +38,8 @@ data class SalesOrdersChartCardEpoxyModel(
     override fun onVisibilityChanged(
         percentVisibleHeight: Float,
         percentVisibleWidth: Float,
-        top: Int,
-        left: Int,
+        visibleHeight: Int,
+        visibleWidth: Int,
         holder: EpoxyViewBindingHolder<EpoxySalesOrdersChartCardBinding>
     ) {
         val footer = holder.binding.footer
