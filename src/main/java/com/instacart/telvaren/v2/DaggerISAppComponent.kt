@@ -19104,7 +19104,7 @@ class DaggerISAppComponent {
    * Holds the app component, which the returns signature screen reads.
    */
   class ReturnsSignatureComponent_c735fe24Factory(
-    @JvmField val a: DaggerISAppComponent.ISAppComponentImpl
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
   class ReturnsSignatureComponent_c735fe24Impl(
