@@ -20,7 +20,7 @@ class HeatMapRepoApiImpl(
      */
     fun fetchZoneHeatMap(zoneId: Long): Observable<ZoneHeatMapData> {
         // Cached heat map from the local database, wrapped in an LCE
-        val ooer = zoneHeatMapDao.db.zoneHeatMapDboQueries.select(zoneId)
+        val storedHeatMap = zoneHeatMapDao.db.zoneHeatMapDboQueries.select(zoneId)
             .asObservable()
             .mapToOneNonNull()
             .map(ZoneHeatMapDboMapper)
@@ -30,7 +30,7 @@ class HeatMapRepoApiImpl(
             }
 
         // Loading comes before the database rows and itself triggers the server load in flatMap.
-        val cached = Observable.concatArray(Observable.just(ISLce.Loading<ZoneHeatMapData>()), ooer)
+        val cached = Observable.concatArray(Observable.just(ISLce.Loading<ZoneHeatMapData>()), storedHeatMap)
         return cached
             .observeOn(Schedulers.io())
             .flatMap({ result ->
