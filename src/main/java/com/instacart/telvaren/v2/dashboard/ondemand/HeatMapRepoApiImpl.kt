@@ -24,7 +24,7 @@ class HeatMapRepoApiImpl(
             .asObservable()
             .mapToOneNonNull()
             .map(ZoneHeatMapDboMapper)
-            .map<ISLce<ZoneHeatMapData>> { ISLce.Content(it as ZoneHeatMapData) }
+            .map<ISLce<ZoneHeatMapData>> { ISLce.Content(it) }
             .onErrorReturn {
                 ISLce.Error(error = it)
             }
