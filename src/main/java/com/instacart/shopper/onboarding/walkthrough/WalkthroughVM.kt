@@ -21,7 +21,7 @@ class WalkthroughVM(
     override fun eventToResults(events: Observable<WalkthroughEvent>): Observable<ISLce<WalkthroughResult>> {
         // switchMap drops the handling of an earlier click when a new one arrives, including a
         // pending completion post.
-        val ooer = events.switchMap { event ->
+        val clickResults = events.switchMap { event ->
             when (event) {
                 is CtaClickEvent -> {
                     // take(1) reads the state once per click; without it, each later state change
@@ -59,7 +59,7 @@ class WalkthroughVM(
 
         // Loading is emitted before any click. A failure becomes one Error item for that click,
         // and later clicks still yield results.
-        return Observable.concatArray(Observable.just(ISLce.Loading<WalkthroughResult>()), ooer)
+        return Observable.concatArray(Observable.just(ISLce.Loading<WalkthroughResult>()), clickResults)
     }
 
     override fun resultsToEffects(lces: Observable<ISLce<WalkthroughResult>>): Observable<WalkthroughEffect> {
