@@ -507,8 +507,7 @@ class ShopperHttpLoggingInterceptor(
             val zipHeaderContentType: String? = this["Content-Encoding"]
 
             // Any Content-Encoding other than identity, such as gzip, counts as encoded.
-            val isBodyEncoded = zipHeaderContentType != null && !zipHeaderContentType.equals("identity", ignoreCase = true)
-            return isBodyEncoded
+            return zipHeaderContentType != null && !zipHeaderContentType.equals("identity", ignoreCase = true)
         }
 
         /**
