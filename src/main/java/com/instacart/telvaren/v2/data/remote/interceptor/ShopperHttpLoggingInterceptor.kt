@@ -504,10 +504,10 @@ class ShopperHttpLoggingInterceptor(
         }
 
         private fun Headers.isBodyEncoded(): Boolean {
-            val zipHeaderContentType: String? = this["Content-Encoding"]
+            val contentEncoding: String? = this["Content-Encoding"]
 
             // Any Content-Encoding other than identity, such as gzip, counts as encoded.
-            return zipHeaderContentType != null && !zipHeaderContentType.equals("identity", ignoreCase = true)
+            return contentEncoding != null && !contentEncoding.equals("identity", ignoreCase = true)
         }
 
         /**
