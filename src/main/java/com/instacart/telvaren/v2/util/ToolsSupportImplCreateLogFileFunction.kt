@@ -24,15 +24,15 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import java.io.File
 
-// Shared function class: [got] selects which mapping [listener] is used for.
-class ToolsSupportImplCreateLogFileFunction(private val listener: Any, private val got: Int) : Function<Any, Any> {
+// Shared function class: [kind] selects which mapping [listener] is used for.
+class ToolsSupportImplCreateLogFileFunction(private val listener: Any, private val kind: Int) : Function<Any, Any> {
     /**
-     * When got is 0, this maps a File to a content Uri. Any other value maps an
+     * When kind is 0, this maps a File to a content Uri. Any other value maps an
      * ActiveDeliveryState to the active delivery stream. A wrong listener or input type throws
      * ClassCastException.
      */
     public override fun apply(get: Any): Any {
-        return when (got) {
+        return when (kind) {
             0 -> {
                 val file = get as File
                 val context = (listener as ToolsSupportImpl).context
