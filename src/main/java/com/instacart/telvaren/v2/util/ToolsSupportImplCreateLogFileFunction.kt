@@ -31,10 +31,10 @@ class ToolsSupportImplCreateLogFileFunction(private val listener: Any, private v
      * ActiveDeliveryState to the active delivery stream. A wrong listener or input type throws
      * ClassCastException.
      */
-    public override fun apply(get: Any): Any {
+    public override fun apply(input: Any): Any {
         return when (kind) {
             0 -> {
-                val file = get as File
+                val file = input as File
                 val context = (listener as ToolsSupportImpl).context
                 // The authority must match a provider declared as packageName + ".provider". A
                 // file outside that provider's configured paths throws IllegalArgumentException.
@@ -43,7 +43,7 @@ class ToolsSupportImplCreateLogFileFunction(private val listener: Any, private v
                     context.packageName + ".provider", file)
             }
             else -> {
-                val state = get as ActiveDeliveryState
+                val state = input as ActiveDeliveryState
                 val viewModel = (listener as ActiveDeliveryVM)
 
                 // concatMap handles delivery updates one at a time, in order.
