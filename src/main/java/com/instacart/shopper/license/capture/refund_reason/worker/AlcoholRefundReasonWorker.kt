@@ -34,12 +34,12 @@ class AlcoholRefundReasonWorker(
         inputData.getLong("delivery_id", -1L)
 
         val alcoholRefundReasonComponent = parent.alcoholRefundReasonComponent()
-        val deliveryRepo2 = alcoholRefundReasonComponent.client as  DaggerISAppComponent.ISAppComponentImpl
-        val analyticsApi = deliveryRepo2.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+        val appComponent = alcoholRefundReasonComponent.client as  DaggerISAppComponent.ISAppComponentImpl
+        val analyticsApi = appComponent.iSAnalyticsApiImplProvider.get() as AnalyticsApi
         this.analyticsApi = analyticsApi
         offlineApi =
-            deliveryRepo2.offlineModeImpl()
-        deliveryRepo = deliveryRepo2.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
+            appComponent.offlineModeImpl()
+        deliveryRepo = appComponent.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
     }
 
     override fun workSingle(): Single<Result> {
