@@ -18,7 +18,7 @@ internal class ViewModelDelegate<T : ViewModelStoreOwner, VM : ViewModel>(
     private var value: VM? = null
 
     override fun getValue(thisRef: T, property: KProperty<*>): VM {
-        var owner = thisRef as T
+        var owner = thisRef
 
         // A cached instance returns early, so the factory and scope lookup run only once per
         // delegate.
