@@ -166,9 +166,8 @@ class EditProfileFieldActivity : BaseActivity<EditProfileFieldComponent.Parent>(
                                 }
                             }, LogErrorConsumer(stateLogger))
 
-                    val action2 = viewModel
                     val effectLogger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
-                    disposable += action2.viewEffects
+                    disposable += viewModel.viewEffects
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { effect ->
