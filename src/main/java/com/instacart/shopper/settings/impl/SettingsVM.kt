@@ -37,7 +37,7 @@ class SettingsVM(
           val res = sectionCalculator.res
 
           // Partner pick shoppers see the app section first and have no logout row
-          val sections2 = if (driver.isPartnerPickAttributionEnabled || driver.isPartnerPickStoreManager) {
+          val sections = if (driver.isPartnerPickAttributionEnabled || driver.isPartnerPickStoreManager) {
             // Rows are trimmed by rowFilter inside each section, and then whole sections are
             // dropped by sectionFilter, so a section can stay in the list with zero rows.
             listOf(
@@ -104,7 +104,7 @@ class SettingsVM(
 
           // This is the only result that changes view state. All other results pass through
           // unchanged and only become one-shot effects.
-          ScreenLoaded(driver, configuration.buildType == "debug", sections2)
+          ScreenLoaded(driver, configuration.buildType == "debug", sections)
         }
       }
 
