@@ -54,7 +54,7 @@ fun OmegaMachine.findState(
  */
 class OmegaEngineImpl(
     val jobQueue: JobQueue<BaseJob>,
-    val tt: ISTrueTimeImpl,
+    val trueTime: ISTrueTimeImpl,
     val conditionChecker: OmegaConditionCheckerImpl,
     val actionExecutor: OmegaActionExecutorImpl,
     val lifecycleObservers: ImmutableSet<@JvmSuppressWildcards OmegaLifecycleObserver>,

@@ -16,12 +16,12 @@ class OmegaJobSupplier(
 ) : Supplier<Completable> {
     /**
      * All work runs on each call of get(). The from-state is the machine's current state, and the
-     * board time is tt.safeNow() at that moment in server format.
+     * board time is trueTime.safeNow() at that moment in server format.
      */
     override fun get(): Completable =
         with(impl.jobQueue) {
             val currentState = findState(machine, machine.currentStateId, null)
-            val boardTime = impl.tt.safeNow().toStringServerFormat()
+            val boardTime = impl.trueTime.safeNow().toStringServerFormat()
 
             add(
                 OmegaJob(
