@@ -37,8 +37,8 @@ class QueuedPushActionBroadcastReceiver_AcceptBatchJobJsonAdapter(moshi: Moshi) 
         var currentBatchId: Long? = null
         // Set when a key arrived as an explicit null, so the missing-key check below does not
         // report that field a second time.
-        var casNullable = false
-        var othereNullable = false
+        var queuedBatchIdNullable = false
+        var currentBatchIdNullable = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -47,7 +47,7 @@ class QueuedPushActionBroadcastReceiver_AcceptBatchJobJsonAdapter(moshi: Moshi) 
                     if (value == null) {
                         errors = errors +
                             Util.unexpectedNull("queuedBatchId", "queued_batch_id", reader).message.orEmpty()
-                        casNullable = true
+                        queuedBatchIdNullable = true
                         // The null is already recorded as an error, so the assignment is skipped.
                         continue
                     }
@@ -58,7 +58,7 @@ class QueuedPushActionBroadcastReceiver_AcceptBatchJobJsonAdapter(moshi: Moshi) 
                     if (value == null) {
                         errors = errors +
                             Util.unexpectedNull("currentBatchId", "current_batch_id", reader).message.orEmpty()
-                        othereNullable = true
+                        currentBatchIdNullable = true
                         continue
                     }
                     currentBatchId = value
@@ -75,11 +75,11 @@ class QueuedPushActionBroadcastReceiver_AcceptBatchJobJsonAdapter(moshi: Moshi) 
         reader.endObject()
 
         // ensure nullability
-        if (!casNullable && queuedBatchId == null) {
+        if (!queuedBatchIdNullable && queuedBatchId == null) {
             errors = errors +
                 Util.missingProperty("queuedBatchId", "queued_batch_id", reader).message.orEmpty()
         }
-        if (!othereNullable && currentBatchId == null) {
+        if (!currentBatchIdNullable && currentBatchId == null) {
             errors = errors +
                 Util.missingProperty("currentBatchId", "current_batch_id", reader).message.orEmpty()
         }
