@@ -45,8 +45,8 @@ class QueuedPushActionBroadcastReceiver_DeclineBatchJobJsonAdapter(moshi: Moshi)
         var expire: Boolean? = null
         // Set when a key arrived as an explicit null, so the missing-key check below does not
         // report that field a second time.
-        var casNullable = false
-        var othereNullable = false
+        var queuedBatchIdNullable = false
+        var expireNullable = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -55,7 +55,7 @@ class QueuedPushActionBroadcastReceiver_DeclineBatchJobJsonAdapter(moshi: Moshi)
                     if (value == null) {
                         errors = errors +
                             Util.unexpectedNull("queuedBatchId", "queued_batch_id", reader).message.orEmpty()
-                        casNullable = true
+                        queuedBatchIdNullable = true
                         continue
                     }
                     queuedBatchId = value
@@ -65,7 +65,7 @@ class QueuedPushActionBroadcastReceiver_DeclineBatchJobJsonAdapter(moshi: Moshi)
                     if (value == null) {
                         errors = errors +
                             Util.unexpectedNull("expire", "expire", reader).message.orEmpty()
-                        othereNullable = true
+                        expireNullable = true
                         // The null is already recorded as an error, so the assignment is skipped.
                         continue
                     }
@@ -81,11 +81,11 @@ class QueuedPushActionBroadcastReceiver_DeclineBatchJobJsonAdapter(moshi: Moshi)
         reader.endObject()
 
         // ensure nullability
-        if (!casNullable && queuedBatchId == null) {
+        if (!queuedBatchIdNullable && queuedBatchId == null) {
             errors = errors +
                 Util.missingProperty("queuedBatchId", "queued_batch_id", reader).message.orEmpty()
         }
-        if (!othereNullable && expire == null) {
+        if (!expireNullable && expire == null) {
             errors = errors +
                 Util.missingProperty("expire", "expire", reader).message.orEmpty()
         }
