@@ -132,7 +132,7 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
                     // Errors from resolve are retried with backoff before the deep link is routed.
                     // Any failure left over from either step becomes an Error result, so the
                     // merged stream keeps running.
-                    val ooer = rxSingle {
+                    val resolveResults = rxSingle {
                         serviceApi.resolve(
                             batchId = batchId,
                             orderDeliveryId = orderDeliveryId,
@@ -161,7 +161,7 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
 
                     Observable.concatArray(
                         Observable.just(CheckoutSelfPaddingExtraItemsResult.Loading()),
-                        ooer
+                        resolveResults
                     )
                 }
 
