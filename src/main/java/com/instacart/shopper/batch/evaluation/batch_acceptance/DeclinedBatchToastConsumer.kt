@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.functions.Consumer
 class DeclinedBatchToastConsumer(
     private val vm: BatchAcceptanceVM,
 ) : Consumer<Any> {
-    override fun accept(p0: Any) {
-        p0 as DeclinedBatchToastEvent
-        vm.endBatchEvaluationRelay.accept(p0.reason)
-        vm.analytics.trackBatchEvaluationEnd(p0.reason)
+    override fun accept(event: Any) {
+        event as DeclinedBatchToastEvent
+        vm.endBatchEvaluationRelay.accept(event.reason)
+        vm.analytics.trackBatchEvaluationEnd(event.reason)
     }
 }
