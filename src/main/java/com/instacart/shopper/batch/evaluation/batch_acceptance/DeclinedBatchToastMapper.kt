@@ -7,14 +7,14 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
 object DeclinedBatchToastMapper : Function<Any, Any> {
-    override fun apply(p0: Any): Any {
-        p0 as DeclinedBatchToastEvent
+    override fun apply(event: Any): Any {
+        event as DeclinedBatchToastEvent
         return ISLce.Content(
             BatchUnavailableResult(
                 BatchUnavailableEffect.ShowToast(
                     null,
-                    p0.text,
-                    p0.onFinished
+                    event.text,
+                    event.onFinished
                 )
             )
         )
