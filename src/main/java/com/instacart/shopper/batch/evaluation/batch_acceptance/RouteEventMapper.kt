@@ -7,7 +7,7 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
 object RouteEventMapper : Function<Any, Any> {
-    override fun apply(p0: Any): Any {
-        return ISLce.Content(ViewEffectResult(RouteViewEffect((p0 as RouteEvent).route)))
+    override fun apply(event: Any): Any {
+        return ISLce.Content(ViewEffectResult(RouteViewEffect((event as RouteEvent).route)))
     }
 }
