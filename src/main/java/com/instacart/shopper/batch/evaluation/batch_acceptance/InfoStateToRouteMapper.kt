@@ -8,8 +8,8 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
 object InfoStateToRouteMapper : Function<Any, Any> {
-    override fun apply(p0: Any): Any {
-        val data = when (val state = p0 as InfoState) {
+    override fun apply(infoState: Any): Any {
+        val data = when (val state = infoState as InfoState) {
             is InfoState.Default -> {
                 BatchInfoRoute(
                     title = state.title,
