@@ -18,8 +18,7 @@ class BlinkReceiptApiBinder : BlinkReceiptApi {
         // Expects a Kotlin object, whose singleton sits in the static INSTANCE field, so get(null)
         // needs no receiver.
         val field = providerClass.getField("INSTANCE")
-        val instance = field.get(null) as BlinkReceiptApi.Provider
-        instance
+        field.get(null) as BlinkReceiptApi.Provider
     }
 
     private val blinkReceiptApi: BlinkReceiptApi by lazy {
