@@ -11,8 +11,8 @@ class PartnerPickMetricsAssociateHostVM(
     PartnerPickMetricsAssociateHostState(false)
 ) {
     // Each event emits Loading first, then the driver-based result as Content or the failure as Error.
-    override fun eventToResults(ooer: Observable<PartnerPickMetricsAssociateHostEvent>): Observable<ISLce<PartnerPickMetricsAssociateHostResult>> = Observable.mergeArray(
-        ooer.ofType(PartnerPickMetricsAssociateHostEvent.ScreenLoad::class.java).switchMap {
+    override fun eventToResults(events: Observable<PartnerPickMetricsAssociateHostEvent>): Observable<ISLce<PartnerPickMetricsAssociateHostResult>> = Observable.mergeArray(
+        events.ofType(PartnerPickMetricsAssociateHostEvent.ScreenLoad::class.java).switchMap {
             // switchMap drops an unfinished driver lookup when a newer ScreenLoad arrives.
             // onErrorReturn turns a failure into a value, so later events still get handled.
             Observable.concatArray<ISLce<PartnerPickMetricsAssociateHostResult>>(
@@ -25,7 +25,7 @@ class PartnerPickMetricsAssociateHostVM(
                     .onErrorReturn { ISLce.Error(error = it) }
             )
         },
-        ooer.ofType(PartnerPickMetricsAssociateHostEvent.SignInComplete::class.java).switchMap {
+        events.ofType(PartnerPickMetricsAssociateHostEvent.SignInComplete::class.java).switchMap {
             // A repeated SignInComplete likewise cancels the previous lookup, so only the latest
             // produces an AssociatePerformance effect.
             Observable.concatArray<ISLce<PartnerPickMetricsAssociateHostResult>>(
@@ -44,8 +44,8 @@ class PartnerPickMetricsAssociateHostVM(
      * Only Content results become effects, so Loading and Error emit none. concatMap keeps effects
      * in result order, and ScreenLoad always emits StartSession before the result's own effect.
      */
-    override fun resultsToEffects(resultsOoer: Observable<ISLce<PartnerPickMetricsAssociateHostResult>>): Observable<PartnerPickMetricsAssociateHostEffect> =
-        resultsOoer
+    override fun resultsToEffects(results: Observable<ISLce<PartnerPickMetricsAssociateHostResult>>): Observable<PartnerPickMetricsAssociateHostEffect> =
+        results
             .ofType(ISLce.Content::class.java)
             .map { it.contentPacket as PartnerPickMetricsAssociateHostResult }
             .concatMap { result ->
