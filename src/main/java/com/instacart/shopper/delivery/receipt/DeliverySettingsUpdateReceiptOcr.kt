@@ -8,8 +8,7 @@ import com.instacart.shopper.data.delivery.OrderDeliveryClientSettings
 data class DeliverySettingsUpdateReceiptOcr(
     val receiptOcr: String?
 ) : (OrderDeliveryClientSettings) -> OrderDeliveryClientSettings {
-    override fun invoke(obj: OrderDeliveryClientSettings): OrderDeliveryClientSettings {
-        val settings = obj as OrderDeliveryClientSettings
+    override fun invoke(settings: OrderDeliveryClientSettings): OrderDeliveryClientSettings {
         return settings.copy(
             receiptOcr = receiptOcr
         )
