@@ -71,13 +71,13 @@ class HandoffVerificationVM(
                     driverRepo.singleDriver().toObservable(),
                     omega.meta<OmegaMeta>(),
                     batchRepoApi.batchOnce(batchId.value, true).toObservable(),
-                    { o1, o2, o3, o4 ->
+                    { delivery, driver, meta, batch ->
                         HandoffVerificationState.PartialState(
-                            delivery = o1,
-                            driver = o2,
+                            delivery = delivery,
+                            driver = driver,
                             ordersAndAcknowledgements = null,
-                            meta = o3 as? OmegaMetaWithItemRestriction,
-                            isSeattleZone = o4.value().zone?.id == 33L
+                            meta = meta as? OmegaMetaWithItemRestriction,
+                            isSeattleZone = batch.value().zone?.id == 33L
                         )
                     })
                     .flatMap({ partial ->
