@@ -304,6 +304,5 @@ internal fun Bitmap.toBitmapDescriptorWithDemandIndicator(
         }
     }
 
-    val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(transformedIcon)
-    return bitmapDescriptor
+    return BitmapDescriptorFactory.fromBitmap(transformedIcon)
 }
