@@ -9,7 +9,6 @@ internal class TaskStepNavigationConsumer(
     private val activity: BaseActivity<*>,
 ) : Consumer<TaskStepEffect> {
     override fun accept(action: TaskStepEffect) {
-        action as TaskStepEffect
         // Throws ClassCastException unless the activity is a TaskStepActivity. Only Navigate
         // effects start an activity; other effects are ignored.
         activity as TaskStepActivity
