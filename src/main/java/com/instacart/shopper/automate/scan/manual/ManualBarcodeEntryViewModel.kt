@@ -76,12 +76,9 @@ class ManualBarcodeEntryViewModel(
     }
 
     override fun updateStateWithResult(
-        prevState: ManualBarcodeEntryViewState,
+        state: ManualBarcodeEntryViewState,
         result: MviResult
     ): ManualBarcodeEntryViewState {
-        // The cast assumes the state is always a ManualBarcodeEntryViewState; any other type
-        // throws ClassCastException.
-        val state = prevState as ManualBarcodeEntryViewState
         return when (result) {
             is ManualBarcodeEntryResult.InputChange -> {
                 state.copy(
