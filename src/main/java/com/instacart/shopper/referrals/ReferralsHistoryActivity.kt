@@ -62,7 +62,7 @@ class ReferralsHistoryActivity : BaseActivity<ReferralsComponent.Parent>(), Trac
     }
 
     override fun inject(savedInstanceState: Bundle?, injector: ReferralsComponent.Parent) {
-        (injector as ReferralsComponent.Parent).referralsComponent()
+        injector.referralsComponent()
             .inject(this)
     }
 
