@@ -42,7 +42,7 @@ class InventoryCountActivity : BaseActivity<AutomateCycleCountsComponent.Parent>
      * becomes -1L: "42" gives 42, "abc" gives -1.
      */
     override fun inject(savedInstanceState: Bundle?, owner: AutomateCycleCountsComponent.Parent) {
-        (owner as AutomateCycleCountsComponent.Parent)
+        owner
             .cycleCountsComponent()
             .create(
                 rootView = binding,
