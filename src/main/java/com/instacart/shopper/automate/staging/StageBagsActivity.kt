@@ -28,7 +28,7 @@ class StageBagsActivity : BaseActivity<StageBagsComponent.Parent>() {
   }
 
   override fun inject(savedInstanceState: Bundle?, component: StageBagsComponent.Parent) {
-    val stageBagsComponent = (component as StageBagsComponent.Parent)
+    val stageBagsComponent = component
       .stageBagsComponent()
     // batch_id may be stored as a Long or as a numeric String, so "42" becomes 42L. A missing
     // extra or any other value yields -1.
