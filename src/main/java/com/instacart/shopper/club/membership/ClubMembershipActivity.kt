@@ -38,10 +38,6 @@ class ClubMembershipActivity: BaseActivity<ClubMembershipComponentParent>(),
     lateinit var clubMembershipVMFactory: ISViewModelFactory<ClubMembershipVM>
 
     override fun inject(savedInstance: Bundle?, comp: ClubMembershipComponentParent) {
-        // This cast throws ClassCastException if the component is not a
-        // ClubMembershipComponentParent.
-        comp as ClubMembershipComponentParent
-
         val factory = comp.clubMembershipComponentFactory()
 
         // A missing "number" becomes "". Only a case-insensitive "true" blocks screenshots; a
