@@ -10,14 +10,14 @@ class WriteToUriImpl(
     val ioScheduler: Scheduler
 ) {
 
-    fun write(o: WriteToUriRequest): Completable {
+    fun write(request: WriteToUriRequest): Completable {
         // Nothing runs until subscribed, then runs again on ioScheduler for each subscription.
         return Completable
             .fromAction {
                 // A null stream skips the write and still completes; use closes both streams.
-                appContext.contentResolver.openOutputStream(o.destination)?.use { stream ->
+                appContext.contentResolver.openOutputStream(request.destination)?.use { stream ->
 
-                    stream.writer(Charsets.UTF_8).buffered().use(o.write)
+                    stream.writer(Charsets.UTF_8).buffered().use(request.write)
                 }
             }
             .subscribeOn(ioScheduler)
