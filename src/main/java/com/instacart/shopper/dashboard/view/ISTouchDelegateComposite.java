@@ -34,18 +34,18 @@ public final class ISTouchDelegateComposite extends TouchDelegate {
     // Every delegate receives the event; returns true if any of them handled it.
     @Override // android.view.TouchDelegate
     public final boolean onTouchEvent(MotionEvent event) {
-        boolean z = false;
+        boolean handled = false;
         float x = event.getX();
         float y = event.getY();
         Iterator<TouchDelegate> it = this.delegates.iterator();
         while (it.hasNext()) {
-            // The delegate call sits on the left so it always runs. With z first, || would
+            // The delegate call sits on the left so it always runs. With handled first, || would
             // short-circuit and skip the remaining delegates once one had returned true.
-            if (((TouchDelegate) it.next()).onTouchEvent(event) || z) {
-                z = true;
+            if (((TouchDelegate) it.next()).onTouchEvent(event) || handled) {
+                handled = true;
             }
             event.setLocation(x, y);
         }
-        return z;
+        return handled;
     }
 }
