@@ -41,7 +41,7 @@ public final class ISTouchDelegateComposite extends TouchDelegate {
         while (it.hasNext()) {
             // The delegate call sits on the left so it always runs. With handled first, || would
             // short-circuit and skip the remaining delegates once one had returned true.
-            if (((TouchDelegate) it.next()).onTouchEvent(event) || handled) {
+            if (it.next().onTouchEvent(event) || handled) {
                 handled = true;
             }
             event.setLocation(x, y);
