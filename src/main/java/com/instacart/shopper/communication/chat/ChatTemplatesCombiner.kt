@@ -9,18 +9,18 @@ import io.reactivex.rxjava3.functions.Function3
 
 /**
  * Builds the template list from the payload, the message and quick-message lists, and the count
- * t3. Greeting templates replace every other template whenever they apply.
+ * remainingItemCount. Greeting templates replace every other template whenever they apply.
  */
 class ChatTemplatesCombiner(
     private val vm: ISChatVM,
 ) : Function3<ChatTemplatePayload, Pair<List<ChatMessage>, List<Any>>, Long, ChatResult.ChatTemplateResult> {
     
     override fun apply(
-        t1: ChatTemplatePayload,
-        t2: Pair<List<ChatMessage>, List<Any>>,
-        t3: Long,
+        payload: ChatTemplatePayload,
+        messageLists: Pair<List<ChatMessage>, List<Any>>,
+        remainingItemCount: Long,
     ): ChatResult.ChatTemplateResult {
-        val (messages, quickMessages) = t2
+        val (messages, quickMessages) = messageLists
         val isShopperMessageSent = messages.any { it.source == "shopper" }
         var initialMessageTemplates: List<ChatTemplate>? = null
 
@@ -31,15 +31,15 @@ class ChatTemplatesCombiner(
         val lastMessageUserCustomer = firstMessage?.source == "customer"
         val isAnyCustomerMessageSent = messages.any { it.source == "customer" }
 
-        val isAlmostDoneTemplatesSent = vm.containsTemplateMessages(messages, t1.almostDone)
-        val noCustomerResponse = t1.noCustomerResponse
+        val isAlmostDoneTemplatesSent = vm.containsTemplateMessages(messages, payload.almostDone)
+        val noCustomerResponse = payload.noCustomerResponse
 
         val containsNotMissedCustomerTemplate = vm.containsTemplateMessages(messages, noCustomerResponse)
 
         // Greeting templates take precedence over all others when they apply
         initialMessageTemplates = recreateWithCustomIntroIfNonEmpty(
-            t1.introTemplates,
-            t1.greeting,
+            payload.introTemplates,
+            payload.greeting,
             vm.resources
         ).takeIf {
             shouldShowGreetingTemplates && it.isNotEmpty()
@@ -56,15 +56,15 @@ class ChatTemplatesCombiner(
             }
         }
 
-        if (lastMessageUserCustomer && t1.genericConfirmation.isNotEmptyNorNull()) {
-            templates.addAll(t1.genericConfirmation.orEmpty())
+        if (lastMessageUserCustomer && payload.genericConfirmation.isNotEmptyNorNull()) {
+            templates.addAll(payload.genericConfirmation.orEmpty())
         }
 
         if (!isAlmostDoneTemplatesSent) {
-            // Almost-done templates need t3 between 1 and 3 inclusive, so a value of 0 or 4 leaves
-            // them out.
-            if (t3 < 4 && t3 > 0 && t1.almostDone.isNotEmptyNorNull()) {
-                templates.addAll(t1.almostDone.orEmpty())
+            // Almost-done templates need remainingItemCount between 1 and 3 inclusive, so a value
+            // of 0 or 4 leaves them out.
+            if (remainingItemCount < 4 && remainingItemCount > 0 && payload.almostDone.isNotEmptyNorNull()) {
+                templates.addAll(payload.almostDone.orEmpty())
             }
         }
 
@@ -72,7 +72,7 @@ class ChatTemplatesCombiner(
         // first fraud response's message, or null if that list is null or empty.
         return ChatResult.ChatTemplateResult(
             chatTemplates = initialMessageTemplates ?: templates,
-            fraudMessage = t1.fraudPreventionResponse?.firstOrNull()?.message
+            fraudMessage = payload.fraudPreventionResponse?.firstOrNull()?.message
         )
     }
 }
