@@ -13,7 +13,7 @@ internal class ChatDescriptionMapper(
     val deliveryOrNull = obj.second.value
     // The name comes from the first message whose source is not "shopper"; an empty list gives
     // null here.
-    val shopperMessage = messages.find { it.source != "shopper" }
+    val nonShopperMessage = messages.find { it.source != "shopper" }
     val otherSideMessage = messages.find { it.source == "customer" || it.source == "shopper" }
     // Any customer or shopper message keeps the chat enabled even when push and SMS are both off.
     val hasConversationStarted = otherSideMessage != null
@@ -22,7 +22,7 @@ internal class ChatDescriptionMapper(
     // With no delivery user, messaging is allowed; otherwise push or SMS must be available.
     val messagingAllowed = user == null || shouldShowChatOption
     // Falls back to the delivery user's first name, then to an empty string.
-    val username = shopperMessage?.customerName ?: user?.firstName ?: ""
+    val username = nonShopperMessage?.customerName ?: user?.firstName ?: ""
     return ChatResult.ChatDescriptionResult(
       title = vm.chatTransformer.getScreenTitle(username, deliveryOrNull?.chatTitle),
       customerName = username,
