@@ -19,8 +19,7 @@ public class ISShiftFeedbackButtonsFragment extends Fragment implements View.OnC
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_shift_feedback_buttons, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_shift_feedback_buttons, container, false);
     }
 
     @Override
