@@ -19,8 +19,7 @@ public class ISShiftFeedbackCompleteFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_shift_feedback_complete, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_shift_feedback_complete, container, false);
     }
 
     @Override
