@@ -23,8 +23,7 @@ public class ISShiftFeedbackFormFragment extends Fragment implements View.OnClic
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_shift_feedback_form, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_shift_feedback_form, container, false);
     }
 
     @Override
