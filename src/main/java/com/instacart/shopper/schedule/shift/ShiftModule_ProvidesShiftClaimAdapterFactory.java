@@ -2,7 +2,6 @@ package com.instacart.shopper.schedule.shift;
 
 import com.instacart.shopper.schedule.DaggerScheduleComponent;
 import com.instacart.shopper.schedule.models.ShiftClaim;
-import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
 import dagger.internal.Factory;
@@ -19,6 +18,6 @@ public final class ShiftModule_ProvidesShiftClaimAdapterFactory implements Facto
   public final Object get() {
     // Requests an unqualified ShiftClaim adapter: no annotations, and a null field name, which
     // Moshi would otherwise show in lookup errors.
-    return ((Moshi) moshiProvider.get()).adapter(ShiftClaim.class, Util.NO_ANNOTATIONS, null);
+    return moshiProvider.get().adapter(ShiftClaim.class, Util.NO_ANNOTATIONS, null);
   }
 }
