@@ -2,7 +2,6 @@ package com.instacart.shopper.schedule.availability;
 
 import com.instacart.shopper.data.availability.Availability;
 import com.instacart.shopper.schedule.DaggerScheduleComponent;
-import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
 import dagger.internal.Factory;
@@ -24,6 +23,6 @@ public final class AvailabilityModule_ProvidesAvailabilityAdapterFactory impleme
     @Override
     public Object get() {
         // NO_ANNOTATIONS requests the plain adapter, with no qualifier annotations.
-        return ((Moshi) moshiProvider.get()).adapter(Availability.class, Util.NO_ANNOTATIONS, null);
+        return moshiProvider.get().adapter(Availability.class, Util.NO_ANNOTATIONS, null);
     }
 }
