@@ -15,9 +15,9 @@ public final class AvailabilityModule_ProvidesAvailabilityAdapterFactory impleme
 
     public final DaggerScheduleComponent.ScheduleComponentImpl.MoshiProvider moshiProvider;
 
-    public AvailabilityModule_ProvidesAvailabilityAdapterFactory(DaggerScheduleComponent.ScheduleComponentImpl.MoshiProvider moshiProvider2) {
+    public AvailabilityModule_ProvidesAvailabilityAdapterFactory(DaggerScheduleComponent.ScheduleComponentImpl.MoshiProvider moshiProvider) {
 
-        this.moshiProvider = moshiProvider2;
+        this.moshiProvider = moshiProvider;
     }
 
     @Override
