@@ -155,8 +155,7 @@ fun formatDateRange(
         if (sameMonth) "d" else "MMM d"
     }
     val toDateLabel = endDate.toStringFormat(dateFormat, timeZone, locale)
-    val fromToDateRange = "$fromDateLabel – $toDateLabel"
-    return fromToDateRange
+    return "$fromDateLabel – $toDateLabel"
 }
 
 fun getLongDateString(date: Date, timeZone: TimeZone): String {
