@@ -14,9 +14,9 @@ internal class ChatDescriptionMapper(
     // The name comes from the first message whose source is not "shopper"; an empty list gives
     // null here.
     val nonShopperMessage = messages.find { it.source != "shopper" }
-    val otherSideMessage = messages.find { it.source == "customer" || it.source == "shopper" }
+    val customerOrShopperMessage = messages.find { it.source == "customer" || it.source == "shopper" }
     // Any customer or shopper message keeps the chat enabled even when push and SMS are both off.
-    val hasConversationStarted = otherSideMessage != null
+    val hasConversationStarted = customerOrShopperMessage != null
     val user = deliveryOrNull?.user
     val shouldShowChatOption = user?.canSendPush == true || user?.canSendSms == true
     // With no delivery user, messaging is allowed; otherwise push or SMS must be available.
