@@ -241,7 +241,6 @@ class LabelCaptureDeserializerProxyAdapter(
         get() {
             // Read from the native deserializer on each access, so it reflects whichever call ran
             // last.
-            val warnings = nativeDeserializer.warnings
-            return warnings
+            return nativeDeserializer.warnings
         }
 }
