@@ -426,10 +426,10 @@ public final class CalculateDataBarWidths {
             next = next | (1 << i);
 
             while (true) {
-                countWidths = binomial((int) (_g - k - 1), (int) (2 - i));
+                countWidths = binomial((int) (_g - k - 1), 2 - i);
 
                 if (!outside && next == 0 && (_g - k - (3 - i)) >= (3 - i)) {
-                    countWidths -= binomial((int) (_g - k - (4 - i)), (int) (2 - i));
+                    countWidths -= binomial((int) (_g - k - (4 - i)), 2 - i);
                 }
 
                 // Patterns in which a later element would exceed the maximum width are taken out
