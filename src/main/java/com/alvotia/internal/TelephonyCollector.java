@@ -24,7 +24,7 @@ public final class TelephonyCollector implements Lifecycle2 {
     public final PermissionChecker permissionChecker;
     public final CellInfoMapper cellInfoMapper;
     public final Executor backgroundExecutor;
-    public final Dispatcher sensorSource;
+    public final Dispatcher executor;
     public final LegacyPhoneStateListener phoneStateListener;
     public final NetworkTypeCallback telephonyCallback;
     public boolean updatesRegistered;
@@ -35,7 +35,7 @@ public final class TelephonyCollector implements Lifecycle2 {
     public TelephonyCollector(Context context, Dispatcher workQueue, ErrorReporter2 logger,
                              LocationCollector locationCollector, PermissionChecker config,
                              PermissionChecker permissionChecker, ContextHolder contextHolder) {
-        this.sensorSource = workQueue;
+        this.executor = workQueue;
         this.logger = logger;
         this.locationCollector = locationCollector;
         this.config = config;
@@ -57,7 +57,7 @@ public final class TelephonyCollector implements Lifecycle2 {
 
     @Override
     public Dispatcher getExecutor() {
-        return sensorSource;
+        return executor;
     }
 
     @Override
