@@ -11,13 +11,13 @@ import kotlin.ResultKt;
  * Reports the visible cell list, gated by CellInfoAccess.
  */
 public final class CellInfoSignal implements Collector {
-    public final ErrorReporter2 sensorSource;
+    public final ErrorReporter2 reporter;
     public final TelephonyCollector cellProvider;
     public final CellInfoAccess permissionChecker;
     public final Lazy nameLazy;
 
-    public CellInfoSignal(ErrorReporter2 sensorSource, TelephonyCollector cellProvider, CellInfoAccess permissionChecker) {
-        this.sensorSource = sensorSource;
+    public CellInfoSignal(ErrorReporter2 reporter, TelephonyCollector cellProvider, CellInfoAccess permissionChecker) {
+        this.reporter = reporter;
         this.cellProvider = cellProvider;
         this.permissionChecker = permissionChecker;
         this.nameLazy = LazyKt.lazy(CellInfoSignalName.INSTANCE);
@@ -50,7 +50,7 @@ public final class CellInfoSignal implements Collector {
             } catch (Throwable throwable) {
                 // A failed read is reported, not rethrown. The result is still a success, with a
                 // null list.
-                this.sensorSource.reportError(throwable, false);
+                this.reporter.reportError(throwable, false);
                 cellInfoList = null;
             }
             // The item name comes from ConstantsHolder.cellInfoSignalName, not from nameLazy,
