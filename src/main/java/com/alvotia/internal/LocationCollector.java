@@ -29,14 +29,14 @@ public final class LocationCollector implements Lifecycle2 {
     public final LocationForwarder locationCallback;
     public final LocationSnapshotFactory cache;
     public final Dispatcher executor;
-    public final ErrorReporter2 sensorProvider;
+    public final ErrorReporter2 reporter;
     public final PermissionChecker permissionChecker;
     public final RemoteConfig config;
     public final LocationInspector locationFilter;
 
-    public LocationCollector(Context context, Dispatcher executor, ErrorReporter2 sensorLogger, PermissionChecker permissionChecker, RemoteConfig config, LocationInspector locationFilter) {
+    public LocationCollector(Context context, Dispatcher executor, ErrorReporter2 reporter, PermissionChecker permissionChecker, RemoteConfig config, LocationInspector locationFilter) {
         this.executor = executor;
-        this.sensorProvider = sensorLogger;
+        this.reporter = reporter;
         this.permissionChecker = permissionChecker;
         this.config = config;
         this.locationFilter = locationFilter;
@@ -142,7 +142,7 @@ public final class LocationCollector implements Lifecycle2 {
             // being thrown.
             return location != null ? cache.create(new Pair<>(location, details)) : null;
         } catch (Throwable e) {
-            sensorProvider.reportError(e, false);
+            reporter.reportError(e, false);
             return null;
         }
     }
