@@ -12,12 +12,12 @@ import kotlin.ResultKt;
 public final class LocationSignal implements Collector {
 
     public final Lazy nameLazy;
-    public final LocationCollector config;
+    public final LocationCollector locationCollector;
     public final PermissionChecker permissions;
 
-    public LocationSignal(LocationCollector config, PermissionChecker permissions) {
+    public LocationSignal(LocationCollector locationCollector, PermissionChecker permissions) {
         this.nameLazy = LazyKt.lazy(LocationNameInit.INSTANCE);
-        this.config = config;
+        this.locationCollector = locationCollector;
         this.permissions = permissions;
     }
 
@@ -42,7 +42,7 @@ public final class LocationSignal implements Collector {
         Object result;
         try {
             String name = (String) this.nameLazy.getValue();
-            LocationCollector locationCollector = this.config;
+            LocationCollector locationCollector = this.locationCollector;
             result = new LocationInfo(name, new ProviderStatus(locationCollector.isProviderUsable("gps"), locationCollector.isProviderUsable("network")));
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
