@@ -25,7 +25,7 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
     public static final String typeKey;
     public static final String historyKey;
     public final Dispatcher executor;
-    public final TelephonyCollector scheduler;
+    public final TelephonyCollector telephonyCollector;
     public final PermissionChecker permissions;
     public final IdentityHolder deviceInfo;
     public final RemoteConfig settings;
@@ -41,9 +41,9 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
         historyKey = (String) LazyRegistry.historyKey.getValue();
     }
 
-    public PhoneStateHistory(Dispatcher executor, ContextHolder contextHolder, TelephonyCollector scheduler, PermissionChecker permissions, IdentityHolder deviceInfo, RemoteConfig settings, FeatureSettings prefs) {
+    public PhoneStateHistory(Dispatcher executor, ContextHolder contextHolder, TelephonyCollector telephonyCollector, PermissionChecker permissions, IdentityHolder deviceInfo, RemoteConfig settings, FeatureSettings prefs) {
         this.executor = executor;
-        this.scheduler = scheduler;
+        this.telephonyCollector = telephonyCollector;
         this.permissions = permissions;
         this.deviceInfo = deviceInfo;
         this.settings = settings;
@@ -106,7 +106,7 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
 
     public static final void registerIfEnabled(PhoneStateHistory history) {
         if (history.enabled) {
-            history.scheduler.addListener(history.listener);
+            history.telephonyCollector.addListener(history.listener);
         }
     }
 
@@ -191,7 +191,7 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
     public static final void handleStop(PhoneStateHistory history, Function0 callback) {
         // Removal matches registerIfEnabled, which adds the listener only when enabled.
         if (history.enabled) {
-            history.scheduler.removeListener(history.listener);
+            history.telephonyCollector.removeListener(history.listener);
         }
         history.state = StoppedState.INSTANCE;
         callback.invoke();
@@ -209,7 +209,7 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
     }
 
     public static final void unregisterListener(PhoneStateHistory history) {
-        history.scheduler.removeListener(history.listener);
+        history.telephonyCollector.removeListener(history.listener);
     }
 
     public final void requestLastEventType(EventTypeCallback callback) {
@@ -262,7 +262,7 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
     }
 
     public static final void registerListener(PhoneStateHistory history) {
-        history.scheduler.addListener(history.listener);
+        history.telephonyCollector.addListener(history.listener);
     }
 
     public static final void deliverLastEventType(PhoneStateHistory history, Function1 callback) {
