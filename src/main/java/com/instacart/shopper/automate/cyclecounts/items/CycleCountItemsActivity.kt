@@ -52,7 +52,7 @@ class CycleCountItemsActivity : BaseActivity<AutomateCycleCountsComponent.Parent
     }
 
     override fun inject(savedInstanceState: Bundle?, parent: AutomateCycleCountsComponent.Parent) {
-        val factory = (parent as AutomateCycleCountsComponent.Parent).cycleCountsComponent()
+        val factory = parent.cycleCountsComponent()
         val cycleCountItemsBinding = binding
         // The extra may arrive as a Long or as a numeric String, so "42" gives 42L. A missing
         // extra, another type or text such as "abc" all give -1L.
