@@ -20,7 +20,7 @@ class LocateScanActivity : BaseActivity<LocateComponent.Parent>() {
     override fun inject(savedInstanceState: Bundle?, parent: LocateComponent.Parent) {
         // Dependencies are read straight from the app component's providers instead of through
         // field injection.
-        val componentFactory: DaggerISAppComponent.LocateComponentFactory = (parent as LocateComponent.Parent).locateComponent()
+        val componentFactory: DaggerISAppComponent.LocateComponentFactory = parent.locateComponent()
         val module = LocateModule(this)
         val appComponent = componentFactory.delegate as DaggerISAppComponent.ISAppComponentImpl
         DaggerISAppComponent.LocateComponentImpl(appComponent, module, 0)
