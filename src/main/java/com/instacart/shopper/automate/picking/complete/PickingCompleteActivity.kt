@@ -13,10 +13,7 @@ import com.telvaren.mvi.ISViewModelFactory
 class PickingCompleteActivity : BaseActivity<AutomatePickingComponent.Parent>() {
 
     override fun inject(savedInstanceState: Bundle?, parent: AutomatePickingComponent.Parent) {
-        // The parent must implement AutomatePickingComponent.Parent, otherwise this cast throws
-        // ClassCastException.
-        val ids = parent as AutomatePickingComponent.Parent
-        val pickingComponentFactory = ids.pickingComponent()
+        val pickingComponentFactory = parent.pickingComponent()
 
         lateinit var omegaModule: OmegaStateTransitionerModule
 
