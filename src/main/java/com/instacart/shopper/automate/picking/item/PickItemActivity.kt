@@ -17,8 +17,7 @@ class PickItemActivity: BaseActivity<AutomatePickingComponent.Parent>() {
   lateinit var pickItemLifecycleObserver: PickItemLifecycleObserver
 
   override fun inject(savedInstanceState: Bundle?, parent: AutomatePickingComponent.Parent) {
-    // Throws ClassCastException if the parent does not implement AutomatePickingComponent.Parent.
-    val pickingComponent = (parent as AutomatePickingComponent.Parent).pickingComponent()
+    val pickingComponent = parent.pickingComponent()
     // The batch id extra may be passed either as a Long or as a numeric String.
     val batchId: Long = (intent.extras?.get("batch_id") as? Long)
       ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
