@@ -45,7 +45,7 @@ internal class StowDetailsActivity : BaseActivity<AutomateStowComponent.Parent>(
     }
 
     override fun inject(savedInstanceState: Bundle?, component: AutomateStowComponent.Parent) {
-        val stowComponent = (component as AutomateStowComponent.Parent).stowComponent()
+        val stowComponent = component.stowComponent()
         // The extra may hold a Long or a String. A missing or unparseable value becomes -1.
         val stowSessionId = intent.extras?.let { extras ->
             extras["stowage_session_id"] as? Long
