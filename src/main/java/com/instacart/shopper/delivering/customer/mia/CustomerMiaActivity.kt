@@ -13,9 +13,7 @@ import javax.inject.Inject
 class CustomerMiaActivity : BaseActivity<CustomerMiaComponentParent>(), Trackable {
 
     override fun inject(savedInstanceState: Bundle?, componentParent: CustomerMiaComponentParent) {
-        // The cast throws ClassCastException when the parent does not implement
-        // CustomerMiaComponentParent.
-        val componentFactory = (componentParent as CustomerMiaComponentParent).customerMiaComponent()
+        val componentFactory = componentParent.customerMiaComponent()
         // Ids may arrive as either Long or String extras
         val batchId =
             (intent.extras?.get("batch_id") as? Long) ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
