@@ -42,7 +42,6 @@ class AlreadyDeliveredActivity : BaseActivity<AlreadyDeliveredComponent.Parent>(
     }
 
     override fun inject(args: Bundle?, parent: AlreadyDeliveredComponent.Parent) {
-        parent as AlreadyDeliveredComponent.Parent
         val componentFactory = parent.alreadyDeliveredComponent()
         // The ids may arrive either as a Long or as a String.
         val batchId = (intent.extras?.get("batch_id") as? Long)
