@@ -54,7 +54,7 @@ class FeedbackIntroActivity : BaseActivity<FeedbackIntroComponent.Parent>() {
     }
 
     override fun inject(savedInstanceState: Bundle?, parent: FeedbackIntroComponent.Parent) {
-        val feedbackIntroComponent = (parent as FeedbackIntroComponent.Parent).feedbackIntroComponent()
+        val feedbackIntroComponent = parent.feedbackIntroComponent()
 
         // Ids may arrive as Long extras or as numeric strings from deep links; -1 when absent.
         val stateTransitioner = OmegaStateTransitionerModule(
