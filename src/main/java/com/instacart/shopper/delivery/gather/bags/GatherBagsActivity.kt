@@ -95,11 +95,8 @@ class GatherBagsActivity : BaseActivity<GatherItemsComponent.Parent>() {
         topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId, BatchSupportType.DELIVERY_DETAILS))
     })
 
-    /**
-     * Fails with ClassCastException if parent is not a GatherItemsComponent.Parent.
-     */
     override fun inject(bundle: Bundle?, parent: GatherItemsComponent.Parent) {
-        val component = (parent as GatherItemsComponent.Parent).gatherItemsComponent()
+        val component = parent.gatherItemsComponent()
         // The id may arrive as a Long or as a String (route params are strings): "42" gives 42L;
         // missing or unparsable gives -1.
         val batchId =
