@@ -56,7 +56,7 @@ internal class IdentificationActivity : BaseActivity<IdentificationFormComponent
   }
 
   override fun inject(savedInstanceState: Bundle?, parent: IdentificationFormComponent.Parent) {
-    val component = (parent as IdentificationFormComponent.Parent).identificationComponent()
+    val component = parent.identificationComponent()
 
     // Ids may be passed either as a Long or as a String
     val orderDeliveryId = intent.extras?.get("order_delivery_id") as? Long
