@@ -20,7 +20,7 @@ class MoveItemActivity :
             intent.extras?.get("order_delivery_id") as? Long
                 ?: (intent.extras?.get("order_delivery_id") as? String)?.toLongOrNull()
                 ?: -1L
-        (component as MoveItemComponent.Parent)
+        component
             .moveItemComponent()
             .create(
                 this,
