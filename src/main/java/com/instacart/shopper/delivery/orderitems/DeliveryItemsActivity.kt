@@ -133,12 +133,11 @@ class DeliveryItemsActivity :
     }, null)
 
     /**
-     * Builds the screen's subcomponent from the intent extras. auxComponent must be a
-     * DeliveryItemsComponent.Parent, or the cast throws.
+     * Builds the screen's subcomponent from the intent extras.
      */
     override fun inject(savedInstanceState: Bundle?, auxComponent: DeliveryItemsComponent.Parent) {
         val deliveryItemsComponentFactory =
-            (auxComponent as DeliveryItemsComponent.Parent).deliveryItemsComponent()
+            auxComponent.deliveryItemsComponent()
         val intent = intent
 
         // Extras may carry the id either as a Long or as a numeric String.
