@@ -19,9 +19,7 @@ class WrongItemActivity : BaseActivity<WrongItemComponent.Parent>(), Trackable {
     @Inject lateinit var wrongItemLifecycleObserver: WrongItemLifecycleObserver
 
     override fun inject(bundle: Bundle?, appComponent: WrongItemComponent.Parent) {
-        // appComponent must implement WrongItemComponent.Parent, or this cast throws
-        // ClassCastException.
-        val factory: WrongItemComponent.Factory = (appComponent as WrongItemComponent.Parent).deliveryWrongItemComponent()
+        val factory: WrongItemComponent.Factory = appComponent.deliveryWrongItemComponent()
         val batchId = BatchId(intent.idExtra("batch_id"))
         val orderItemId = intent.idExtra("order_item_id")
         val deliveryId = intent.idExtra("order_delivery_id")
