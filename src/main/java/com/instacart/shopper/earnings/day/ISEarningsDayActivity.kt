@@ -83,7 +83,7 @@ class ISEarningsDayActivity :
     private val binding: EarningsDayActivityBinding by lazy(LazyThreadSafetyMode.NONE) { EarningsDayActivityBinding.inflate(layoutInflater) }
 
     override fun inject(savedInstanceState: Bundle?, appComponent: EarningsDayComponent.Parent) {
-        val appComponentImpl = (appComponent as EarningsDayComponent.Parent)
+        val appComponentImpl = appComponent
             .earningsDayComponent().iSAppComponentImpl
 
         intentProvider = appComponentImpl.intentProvider()
