@@ -114,7 +114,7 @@ class ISEarningsLandingFragment :
     private var paginationDisposable: Disposable? = null
 
     override fun inject(savedInstanceState: Bundle?, component: EarningsLandingComponent.Parent) {
-        (component as EarningsLandingComponent.Parent)
+        component
             .earningsLandingComponent()
             .create()
             .inject(this)
