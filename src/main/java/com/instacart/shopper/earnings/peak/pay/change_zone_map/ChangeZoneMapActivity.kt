@@ -12,11 +12,8 @@ class ChangeZoneMapActivity : BaseActivity<PeakPayComponent.Parent>() {
 
     lateinit var changeZoneLifecycleObserver: ChangeZoneMapLifecycleObserver
 
-    /**
-     * The parent must implement PeakPayComponent.Parent, or this cast throws ClassCastException.
-     */
     override fun inject(savedInstanceState: Bundle?, parent: PeakPayComponent.Parent) {
-        val component = (parent as PeakPayComponent.Parent)
+        val component = parent
             .peakPayComponentFactory()
             .create(this, intent)
 
