@@ -40,11 +40,10 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 class TransactionHistoryActivity : BaseActivity<TransactionHistoryComponent.Parent>(), Trackable {
 
     /**
-     * Dependencies are built here from the parent component rather than injected. A host that is
-     * not a TransactionHistoryComponent.Parent fails the cast with ClassCastException.
+     * Dependencies are built here from the parent component rather than injected.
      */
     override fun inject(savedStateBundle: Bundle?, actor: TransactionHistoryComponent.Parent) {
-        with((actor as TransactionHistoryComponent.Parent).transactionHistoryComponent()) {
+        with(actor.transactionHistoryComponent()) {
             this@TransactionHistoryActivity.controller =
                 TransactionHistoryEpoxyController(iSAppComponentImpl.resources())
             this@TransactionHistoryActivity.viewModel =
