@@ -87,12 +87,8 @@ class MarqetaActivationActivity : BaseActivity<MarqetaActivationComponent.Parent
         ActivityMarqetaActivationBinding.inflate(layoutInflater)
     }
 
-    /**
-     * Throws ClassCastException if the component passed in is not a
-     * MarqetaActivationComponent.Parent.
-     */
     override fun inject(savedInstanceState: Bundle?, component: MarqetaActivationComponent.Parent) {
-        (component as MarqetaActivationComponent.Parent).marqetaActivationComponent().create().inject(this)
+        component.marqetaActivationComponent().create().inject(this)
     }
 
     @Deprecated("Deprecated in Java")
