@@ -40,8 +40,7 @@ class UseGPayInterstitialActivity :
    */
   private val binding by lazy(NONE) { ActivityUseGpayInterstitialBinding.inflate(layoutInflater) }
   override fun inject(savedInstanceState: Bundle?, injector: UseGPayInterstitialComponent.Parent) {
-    // Throws ClassCastException if the host injector does not implement Parent.
-    val component = (injector as UseGPayInterstitialComponent.Parent).useGPayInterstitialComponent()
+    val component = injector.useGPayInterstitialComponent()
     intentProvider = (component.client as DaggerISAppComponent.ISAppComponentImpl).intentProvider()
   }
 
