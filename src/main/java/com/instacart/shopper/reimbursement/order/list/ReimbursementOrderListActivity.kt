@@ -18,9 +18,7 @@ class ReimbursementOrderListActivity : BaseActivity<ReimbursementOrderComponent.
   }
 
   override fun inject(savedInstanceState: Bundle?, componentParent: ReimbursementOrderComponent.Parent) {
-    // Throws ClassCastException if the supplied parent does not implement
-    // ReimbursementOrderComponent.Parent.
-    val factory = (componentParent as ReimbursementOrderComponent.Parent).reimbursementOrderComponent()
+    val factory = componentParent.reimbursementOrderComponent()
     val appComponent = factory.iSAppComponentImpl
     // View models are supplied through the component's switching provider
     reimbursementOrderListLifecycleObserver = ReimbursementOrderListLifecycleObserver(
