@@ -42,7 +42,7 @@ class ReturnsSignatureActivity : BaseActivity<ReturnsSignatureComponent.Parent>(
 
     // The view model factory comes from a component bound to this batch id, which is -1 when the
     // extra is absent or not numeric.
-    val appComponent = parentComponent.iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl
+    val appComponent = parentComponent.iSAppComponentImpl
     val component = DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Impl(appComponent, BatchId(batchId))
     appComponent.intentProvider()
     vmFactory = ISViewModelFactory(component.returnsSignatureVMProvider)
