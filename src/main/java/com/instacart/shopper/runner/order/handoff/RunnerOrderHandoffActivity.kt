@@ -52,10 +52,6 @@ class RunnerOrderHandoffActivity : BaseActivity<RunnerOrderHandoffComponentParen
     }
 
     override fun inject(savedInstanceState: Bundle?, componentParent: RunnerOrderHandoffComponentParent) {
-        // Throws ClassCastException if the parent is another type; the smart cast is needed for
-        // the factory call below.
-        componentParent as RunnerOrderHandoffComponentParent
-
         // A missing or unparseable batch_id becomes -1, e.g. "42" gives 42 and "abc" gives -1.
         val runnerOrderHandoffComponent = componentParent.runnerOrderHandoffComponentFactory().create(
             OmegaStateTransitionerModule(
