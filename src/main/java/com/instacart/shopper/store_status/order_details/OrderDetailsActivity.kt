@@ -154,9 +154,8 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                 else -> DetailViewType.DETAIL_VIEW_TYPE_UNKNOWN
             }
 
-        // The cast throws if the singleton does not implement the Parent component.
         val curatorImpl =
-            (singleton as ISStoreStatusDeliveryDetailsComponent.Parent)
+            singleton
                 .issStoreStatusDeliveryComponentBuilder()
 
         curatorImpl.create(batchId, deliveryId, detailViewType)
