@@ -19,8 +19,8 @@ import io.reactivex.rxjava3.functions.Function
 class LoadBatchMapper(
     private val vm: BatchAcceptanceVM,
 ) : Function<Any, Any> {
-    override fun apply(p0: Any): Any {
-        p0 as LoadBatchEvent
+    override fun apply(event: Any): Any {
+        event as LoadBatchEvent
         val batchStream = vm.eventHandler.getBatch()
             .scan(BatchAcceptanceVM.LockableModelEmissionCount(0), BatchAcceptanceVMWithLocking1<BatchAcceptanceVM.LockableModelEmissionCount, BatchOptionalData, BatchAcceptanceVM.LockableModelEmissionCount>(vm))
             .concatMap(BatchAcceptanceVMWithLocking2<BatchAcceptanceVM.LockableModelEmissionCount, Observable<ISOptional<BatchOptionalData>>>(vm))
