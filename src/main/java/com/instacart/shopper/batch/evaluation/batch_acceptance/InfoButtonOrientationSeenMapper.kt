@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Function
 class InfoButtonOrientationSeenMapper(
     private val vm: BatchAcceptanceVM,
 ) : Function<Any, Any> {
-    override fun apply(p0: Any): Any {
-        return when (val behavior = (p0 as InfoButtonOrientationSeenEvent).behavior) {
+    override fun apply(event: Any): Any {
+        return when (val behavior = (event as InfoButtonOrientationSeenEvent).behavior) {
             is InfoButtonTooltipData.Behavior.Orientation -> vm.orientationCompletedRepoApi.markOrientationCompleted(behavior.id, vm.trueTime.safeNow()).toObservable()
             InfoButtonTooltipData.Behavior.Repeatable -> Observable.just(ISLce.Content(UpdateInfoButtonOrientationResult(null)))
         }
