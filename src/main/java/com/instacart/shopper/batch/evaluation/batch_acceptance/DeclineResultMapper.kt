@@ -11,9 +11,9 @@ class DeclineResultMapper(
     private val vm: BatchAcceptanceVM,
     private val event: DeclineEvent,
 ) : Function<Any, Any> {
-    override fun apply(p0: Any): Any {
+    override fun apply(declined: Any): Any {
         return ISLce.Content(
-            if (p0 as Boolean) {
+            if (declined as Boolean) {
                 vm.analytics.trackBatchEvaluationEnd(event.reason)
                 vm.endBatchEvaluationRelay.accept(event.reason)
                 ViewEffectResult(CloseBatchAcceptanceEffect)
