@@ -6,9 +6,9 @@ import com.instacart.shopper.common.ISOptional
 import io.reactivex.rxjava3.functions.BiFunction
 
 object InfoClickSheetInfoCombiner : BiFunction<Any, Any, Any> {
-    override fun apply(p1: Any, p2: Any): Any {
-        p1 as InfoButtonClickEvent
-        val sheetInfoData = (p2 as ViewState).sheetInfoData
+    override fun apply(event: Any, viewState: Any): Any {
+        event as InfoButtonClickEvent
+        val sheetInfoData = (viewState as ViewState).sheetInfoData
         return ISOptional(sheetInfoData)
     }
 }
