@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Predicate
 import kotlin.Pair
 
 object AcceptedBatchLoadingFilter : Predicate<Any> {
-    override fun test(p0: Any): Boolean =
-        ((p0 as Pair<*, *>).first as ViewState).sheetPrimaryAction?.loading != PrimaryActionConfig.LoadingState.AcceptedBatch
+    override fun test(stateAndEvent: Any): Boolean =
+        ((stateAndEvent as Pair<*, *>).first as ViewState).sheetPrimaryAction?.loading != PrimaryActionConfig.LoadingState.AcceptedBatch
 }
