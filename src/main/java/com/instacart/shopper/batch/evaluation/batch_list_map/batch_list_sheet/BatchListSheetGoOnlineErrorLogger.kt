@@ -7,6 +7,6 @@ internal object BatchListSheetGoOnlineErrorLogger: Consumer<Throwable> {
     /**
      * Logs at error level and swallows the throwable without rethrowing it.
      */
-    override fun accept(p1: Throwable) =
-        Timber.e(p1)
+    override fun accept(error: Throwable) =
+        Timber.e(error)
 }
