@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer
  * Logs at warning level and swallows the throwable without rethrowing it.
  */
 internal object BatchListSheetInputWarningLogger: Consumer<Throwable> {
-    override fun accept(p1: Throwable) =
-        Timber.w(p1)
+    override fun accept(error: Throwable) =
+        Timber.w(error)
 }
