@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer
  * Logs at error level and swallows the throwable without rethrowing it.
  */
 internal object BatchListSheetOutputErrorLogger2: Consumer<Throwable> {
-    override fun accept(p1: Throwable) =
-        Timber.e(p1)
+    override fun accept(error: Throwable) =
+        Timber.e(error)
 }
