@@ -157,13 +157,11 @@ internal fun ScanCodeScaffold(
                   val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
                   val label = builder.label(ResourceText(R.string.scan_code_scan_info))
                   builder.leading(label, DsRowSpec.LeadingOption.Icon(Icons.Scan, null))
-                  val row: DsRowSpec = builder.build("")
-                  row
+                  builder.build("")
                 } else {
                   val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
                   builder.leading(builder.label(ResourceText(status)))
-                  val row: DsRowSpec = builder.build("")
-                  row
+                  builder.build("")
                 }
                 StatusAwareBarcode(
                   logoUrl = state.warehouseLogoUrl,
