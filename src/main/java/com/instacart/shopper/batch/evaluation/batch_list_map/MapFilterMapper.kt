@@ -9,9 +9,9 @@ import java.util.Optional
 internal class MapFilterMapper(
     private val viewModel: BatchListMapVM
 ) : Function<Any, ISLce<BatchListMapResult>> {
-    override fun apply(storeFilerState: Any): ISLce<BatchListMapResult> {
+    override fun apply(storeFilterState: Any): ISLce<BatchListMapResult> {
         // An empty Optional yields a null state and a MapFilterResult with no spec.
-        val state = (storeFilerState as Optional<StoreFilterState>).orElse(null)
+        val state = (storeFilterState as Optional<StoreFilterState>).orElse(null)
         return ISLce.Content(MapFilterResult(state?.let { currentState ->
             LfwHideLowDemandFilterSpec(
                 hideLowDemandStore = currentState.areLowDemandStoresHidden,
