@@ -30,15 +30,15 @@ public final class TelephonyCollector implements Lifecycle2 {
     public boolean updatesRegistered;
     public final ErrorReporter2 logger;
     public final LocationCollector locationCollector;
-    public final PermissionChecker config;
+    public final PermissionChecker locationPermissionChecker;
 
     public TelephonyCollector(Context context, Dispatcher workQueue, ErrorReporter2 logger,
-                             LocationCollector locationCollector, PermissionChecker config,
+                             LocationCollector locationCollector, PermissionChecker locationPermissionChecker,
                              PermissionChecker permissionChecker, ContextHolder contextHolder) {
         this.executor = workQueue;
         this.logger = logger;
         this.locationCollector = locationCollector;
-        this.config = config;
+        this.locationPermissionChecker = locationPermissionChecker;
         this.permissionChecker = permissionChecker;
         this.listeners = new LinkedHashSet();
         this.state = InitialState.INSTANCE;
@@ -138,7 +138,7 @@ public final class TelephonyCollector implements Lifecycle2 {
 
     public ArrayList<CellTowerInfo> getCellInfoList() {
         // Needs fine location and location turned on; otherwise null, not an empty list.
-        boolean isLocationEnabled = config.hasFineLocation() && locationCollector.isLocationAvailable();
+        boolean isLocationEnabled = locationPermissionChecker.hasFineLocation() && locationCollector.isLocationAvailable();
         if (!isLocationEnabled) {
             return null;
         }
