@@ -5,7 +5,7 @@ internal class CollectionController(
     private val eventBus: EventBus,
     private val remoteConfig: RemoteConfig,
     private val stateProvider: ApiIdentityProvider,
-    private val actions: TelephonyCollector,
+    private val telephonyCollector: TelephonyCollector,
     private val packageSource: DataSource,
     private val permissionChecker: PermissionChecker
 ) : Lifecycle2, CollectionContract {
@@ -89,21 +89,21 @@ internal class CollectionController(
          * regardless.
          */
         fun resumeCollection(vd: CollectionController) {
-            if (vd.active) vd.actions.addListener(vd.collectionCallback)
+            if (vd.active) vd.telephonyCollector.addListener(vd.collectionCallback)
             SdkLifecycle.addSensorListener(vd.retryAction)
         }
 
         fun retry(vd: CollectionController) = vd.scheduleRetry()
 
         fun startCollection(vd: CollectionController) {
-            vd.actions.addListener(vd.collectionCallback)
+            vd.telephonyCollector.addListener(vd.collectionCallback)
         }
 
         fun pauseCollection(
             vd: CollectionController,
             function: () -> Unit
         ) {
-            if (vd.active) vd.actions.removeListener(vd.collectionCallback)
+            if (vd.active) vd.telephonyCollector.removeListener(vd.collectionCallback)
             SdkLifecycle.removeSensorListener(vd.retryAction)
             // Paused is set after unregistering, and action runs last, on the runner's thread.
             vd.status = PausedState
@@ -111,7 +111,7 @@ internal class CollectionController(
         }
 
         fun stopCollection(vd: CollectionController) {
-            vd.actions.removeListener(vd.collectionCallback)
+            vd.telephonyCollector.removeListener(vd.collectionCallback)
         }
 
         /**
@@ -128,9 +128,9 @@ internal class CollectionController(
                 // stored value is updated.
                 registry.write(key, k)
                 if (k && vd.active) {
-                    vd.actions.addListener(vd.collectionCallback)
+                    vd.telephonyCollector.addListener(vd.collectionCallback)
                 } else if (!k && vd.active) {
-                    vd.actions.removeListener(vd.collectionCallback)
+                    vd.telephonyCollector.removeListener(vd.collectionCallback)
                 }
             }
         }
