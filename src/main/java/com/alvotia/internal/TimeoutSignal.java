@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 /**
- * Waits for a result from the scheduler and fails with a timeout if none arrives in time.
+ * Waits for a result from the keyStoreManager and fails with a timeout if none arrives in time.
  */
 public final class TimeoutSignal implements Collector {
 
     public final Lazy nameLazy;
-    public final KeyStoreManager scheduler;
+    public final KeyStoreManager keyStoreManager;
     public final RemoteConfig prefs;
     public final Dispatcher executor;
     public PendingRequest pendingRequest;
@@ -25,7 +25,7 @@ public final class TimeoutSignal implements Collector {
 
     public TimeoutSignal(KeyStoreManager keyStoreManager, RemoteConfig remoteConfig, Dispatcher dispatcher) {
         this.nameLazy = LazyKt.lazy(TimeoutNameInit.INSTANCE);
-        this.scheduler = keyStoreManager;
+        this.keyStoreManager = keyStoreManager;
         this.prefs = remoteConfig;
         this.executor = dispatcher;
     }
@@ -54,7 +54,7 @@ public final class TimeoutSignal implements Collector {
 
     public static final void start(TimeoutSignal timeoutSignal, Function1 function) {
         // The callback is registered before the timeout is armed. Both receive the same function.
-        timeoutSignal.scheduler.schedule(new ResultCallback(timeoutSignal, function));
+        timeoutSignal.keyStoreManager.schedule(new ResultCallback(timeoutSignal, function));
         timeoutSignal.pendingRequest = timeoutSignal.createRequest(function);
         RemoteConfig remoteConfig = timeoutSignal.prefs;
         String key = timeoutKey;
