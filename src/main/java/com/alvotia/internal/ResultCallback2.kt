@@ -15,8 +15,8 @@ internal class ResultCallback2(
     fun postResult(result: Result<*>) {
         val handledOwner = owner
         val handledCallback = callback
-        // Runs on the owner's event bus, not the calling thread.
-        ThreadRunner.post(handledOwner.eventBus) {
+        // Runs on the owner's checksum source, not the calling thread.
+        ThreadRunner.post(handledOwner.checksumSource) {
             val error = result.exceptionOrNull()
             if (error == null) {
                 // A successful result is expected to hold a FileChecksum or null.

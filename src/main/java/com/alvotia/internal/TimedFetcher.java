@@ -14,16 +14,16 @@ public final class TimedFetcher implements Collector {
 
     public final RemoteConfig settings;
     public final Dispatcher executor;
-    public final FileChecksumSource eventBus;
+    public final FileChecksumSource checksumSource;
     public final Lazy lazyName;
     public PendingRequest currentCallback;
 
     public TimedFetcher(RemoteConfig settings,
                         Dispatcher executor,
-                        FileChecksumSource eventBus) {
+                        FileChecksumSource checksumSource) {
         this.settings = settings;
         this.executor = executor;
-        this.eventBus = eventBus;
+        this.checksumSource = checksumSource;
         this.lazyName = LazyKt.lazy(TimedFetcherNameProvider.INSTANCE);
     }
 
@@ -50,7 +50,7 @@ public final class TimedFetcher implements Collector {
      */
     public static final void startCollection(TimedFetcher c,
                                              Function1 continuation) {
-        c.eventBus.requestChecksum(new ResultCallback2(c, continuation));
+        c.checksumSource.requestChecksum(new ResultCallback2(c, continuation));
         c.currentCallback = c.createCallback(continuation);
         RemoteConfig remoteConfig = c.settings;
         String key = timeoutKey;
