@@ -15,12 +15,12 @@ public final class PayloadTrimmer {
      */
     public static final String sizeLimitKey = (String) LazyRegistry.SIZE_LIMIT_KEY.getValue();
     public final RemoteConfig prefs;
-    public final InputLimiter encoder;
+    public final InputLimiter inputLimiter;
     public final Serializer serializer;
 
     public PayloadTrimmer(RemoteConfig prefs, InputLimiter inputLimiter, Serializer serializer) {
         this.prefs = prefs;
-        this.encoder = inputLimiter;
+        this.inputLimiter = inputLimiter;
         this.serializer = serializer;
     }
 
@@ -34,7 +34,7 @@ public final class PayloadTrimmer {
             // The last argument is the original length. It is null only when nothing was trimmed.
             return new TrimResult(json, NoTrim.INSTANCE, length, null);
         }
-        InputLimiter inputLimiter = this.encoder;
+        InputLimiter inputLimiter = this.inputLimiter;
         // Arguments are positional and must follow the SessionInfo constructor order. Texts go
         // through limitLength, identifiers through matchFormat, and lists through limitList
         // with their own fallback list. The remaining values pass unchanged.
