@@ -21,16 +21,16 @@ public final class ErrorReporter2 implements Lifecycle2 {
     public ErrorReport pendingReport;
     public final Dispatcher executor;
     public final ReportBatcher batchSender;
-    public final PackageInfoReader deviceInfoProvider;
+    public final PackageInfoReader packageInfoReader;
     public final SessionProvider sessionProvider;
     public final EnabledCheck enabledCheck;
     public final ErrorStorage storage;
     public SdkState state;
 
-    public ErrorReporter2(Dispatcher executor, ReportBatcher batchSender, PackageInfoReader deviceInfoProvider, SessionProvider sessionProvider, ContextHolder contextProvider, EnabledCheck enabledCheck, ErrorStorage storage) {
+    public ErrorReporter2(Dispatcher executor, ReportBatcher batchSender, PackageInfoReader packageInfoReader, SessionProvider sessionProvider, ContextHolder contextProvider, EnabledCheck enabledCheck, ErrorStorage storage) {
         this.executor = executor;
         this.batchSender = batchSender;
-        this.deviceInfoProvider = deviceInfoProvider;
+        this.packageInfoReader = packageInfoReader;
         this.sessionProvider = sessionProvider;
         this.enabledCheck = enabledCheck;
         this.storage = storage;
@@ -125,7 +125,7 @@ public final class ErrorReporter2 implements Lifecycle2 {
             return;
         }
         AppInfo app = reporter.sessionProvider.getSession();
-        PackageRecord pkg = reporter.deviceInfoProvider.getAppInfo();
+        PackageRecord pkg = reporter.packageInfoReader.getAppInfo();
         long now = System.currentTimeMillis();
         String timeZoneId = TimeZone.getDefault().getID();
         String messageText = exception.getMessage();
@@ -157,7 +157,7 @@ public final class ErrorReporter2 implements Lifecycle2 {
     public static final void sendBatch(ErrorReporter2 reporter, List batch) {
         if (!batch.isEmpty()) {
             AppInfo app = reporter.sessionProvider.getSession();
-            PackageRecord pkg = reporter.deviceInfoProvider.getAppInfo();
+            PackageRecord pkg = reporter.packageInfoReader.getAppInfo();
             ArrayList completed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(batch, 10));
             for (ErrorReport report : (List<ErrorReport>) batch) {
                 // Reports stored without app details get the current ones filled in.
