@@ -38,7 +38,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
     public final ContextHolder timeSource;
     public final ScanProvider store;
     public final RemoteConfig settings;
-    public final WeightMapper histogram;
+    public final WeightMapper weightMapper;
     public final FeaturePolicy policy;
     public final StateMonitor queue;
     public SdkState state;
@@ -55,7 +55,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
             ContextHolder timeSource,
             ScanProvider store,
             RemoteConfig settings,
-            WeightMapper histogram,
+            WeightMapper weightMapper,
             FeaturePolicy policy,
             StateMonitor queue) {
         this.scope = scope;
@@ -64,7 +64,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         this.timeSource = timeSource;
         this.store = store;
         this.settings = settings;
-        this.histogram = histogram;
+        this.weightMapper = weightMapper;
         this.policy = policy;
         this.queue = queue;
         this.state = CreatedState.INSTANCE;
@@ -266,7 +266,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
             return;
         }
 
-        WeightMapper weightMapper = uploader.histogram;
+        WeightMapper weightMapper = uploader.weightMapper;
         // With no prior list, or an empty list on either side, the event is posted without
         // comparison.
         if (storedItems != null && !storedItems.isEmpty() && !items.isEmpty()) {
