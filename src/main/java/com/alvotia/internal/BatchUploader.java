@@ -40,7 +40,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
     public final RemoteConfig settings;
     public final WeightMapper weightMapper;
     public final FeaturePolicy policy;
-    public final StateMonitor queue;
+    public final StateMonitor stateMonitor;
     public SdkState state;
     public boolean enabled;
     public final StateListener stateListener;
@@ -57,7 +57,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
             RemoteConfig settings,
             WeightMapper weightMapper,
             FeaturePolicy policy,
-            StateMonitor queue) {
+            StateMonitor stateMonitor) {
         this.scope = scope;
         this.eventBus = eventBus;
         this.logger = logger;
@@ -66,11 +66,11 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         this.settings = settings;
         this.weightMapper = weightMapper;
         this.policy = policy;
-        this.queue = queue;
+        this.stateMonitor = stateMonitor;
         this.state = CreatedState.INSTANCE;
         // Computed once here. Later changes arrive only through setEnabled.
         this.enabled = canUpload();
-        // Stored once so the same instances can be removed from the queue and store later.
+        // Stored once so the same instances can be removed from the state monitor and store later.
         this.stateListener = active -> onStateChanged(this, active);
         this.scanListener = results -> onScanResults(this, results);
         this.serializer = new JsonListCodec(
@@ -119,8 +119,8 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
 
     @Override
     public final boolean canUpload() {
-        // Requires both the feature flag and an active queue.
-        return this.policy.isFeatureEnabled(storageKey) && this.queue.isActive();
+        // Requires both the feature flag and an active state monitor.
+        return this.policy.isFeatureEnabled(storageKey) && this.stateMonitor.isActive();
     }
 
     public final void flush() {
@@ -177,10 +177,10 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
     }
 
     public static final void onStart(BatchUploader uploader) {
-        StateMonitor queue = uploader.queue;
+        StateMonitor stateMonitor = uploader.stateMonitor;
         StateListener listener = uploader.stateListener;
         // The state listener is added whether or not uploading is enabled.
-        queue.listeners.add(listener);
+        stateMonitor.listeners.add(listener);
         if (uploader.enabled) {
             uploader.flush();
         }
@@ -211,9 +211,9 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         } catch (Throwable th) {
             uploader.logger.reportError(th, false);
         }
-        StateMonitor queue = uploader.queue;
+        StateMonitor stateMonitor = uploader.stateMonitor;
         StateListener listener = uploader.stateListener;
-        queue.listeners.remove(listener);
+        stateMonitor.listeners.remove(listener);
         uploader.state = StoppedState.INSTANCE;
         callback.invoke();
     }
