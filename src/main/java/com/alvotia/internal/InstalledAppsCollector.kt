@@ -3,7 +3,7 @@ package com.alvotia.internal
 import android.content.Intent
 
 internal class InstalledAppsCollector(
-    private val context: PackageInfoReader,
+    private val packageInfoReader: PackageInfoReader,
     private val resolver: AppListProvider,
     private val packageInfoSource: PackageListSource,
     private val config: AppListSettings,
@@ -88,7 +88,7 @@ internal class InstalledAppsCollector(
                     if (allApps.isNullOrEmpty()) {
                         null
                     } else {
-                        val ownPackage = context.ownPackageName
+                        val ownPackage = packageInfoReader.ownPackageName
                         var counter = 0
                         for (entry in allApps) {
                             val temp = entry.packageName
@@ -102,7 +102,7 @@ internal class InstalledAppsCollector(
                         }
                         counter > 1
                     },
-                    extraSet.filter { context.isPackageInstalled(it) ?: false },
+                    extraSet.filter { packageInfoReader.isPackageInstalled(it) ?: false },
                     installedApps,
                     recentApps,
                     recentPriority,
@@ -129,7 +129,7 @@ internal class InstalledAppsCollector(
         return LinkedHashSet<String>().apply {
             for (pkg in installedPackages) {
                 if (contains(pkg)) continue
-                val label = runCatching { context.getPackageDetails(pkg) }.getOrNull()?.label
+                val label = runCatching { packageInfoReader.getPackageDetails(pkg) }.getOrNull()?.label
                 if (label != null && (EncodedStrings.EXCLUDED_LABEL.value as String) == label) continue
                 val isShared = installedApps.firstOrNull { it.packageName == pkg }?.isShared ?: false
                 if (!isShared) add(pkg)
@@ -218,7 +218,7 @@ internal class InstalledAppsCollector(
         if (installedApps == null || !flags.packageLookupEnabled) return@runCatching null
         val intent = Intent(EncodedStrings.EXPORTED_APPS_ACTION.value as String)
         val resolveInfoList = runCatching {
-            PackageQueries.queryIntentActivities(context.packageManager, intent)
+            PackageQueries.queryIntentActivities(packageInfoReader.packageManager, intent)
         }.getOrNull() ?: return@runCatching null
 
         if (resolveInfoList.isEmpty()) return@runCatching emptyList<AppDetails>()
@@ -239,7 +239,7 @@ internal class InstalledAppsCollector(
             ) {
                 exportedAppsMap[pkg] = AppDetails(
                     packageName = pkg,
-                    category = runCatching { context.getPackageDetails(pkg) }.getOrNull()?.label,
+                    category = runCatching { packageInfoReader.getPackageDetails(pkg) }.getOrNull()?.label,
                     isFeatured = false
                 )
             }
@@ -259,7 +259,7 @@ internal class InstalledAppsCollector(
             for (pkg in installedPackages) {
                 if (true == seen.contains(pkg)) continue
                 val label = when {
-                    flags.packageLookupEnabled -> runCatching { context.getPackageDetails(pkg) }.getOrNull()?.label
+                    flags.packageLookupEnabled -> runCatching { packageInfoReader.getPackageDetails(pkg) }.getOrNull()?.label
                     else -> null
                 }
                 val isShared = installedApps.firstOrNull { it.packageName == pkg }?.isShared
