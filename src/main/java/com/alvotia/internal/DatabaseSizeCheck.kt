@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Ref
 
 internal class DatabaseSizeCheck(
     private val resultRef: Ref.BooleanRef,
-    private val context: TableWriter,
+    private val tableWriter: TableWriter,
 ): (SQLiteDatabase) -> Unit {
     /**
      * The result goes into the shared ref because this callback returns Unit.
      */
     override fun invoke(db: SQLiteDatabase) {
         // Full once the table holds 500 rows or the file reaches 1 MiB
-        resultRef.element = DatabaseUtils.queryNumEntries(db, context.table.tableName) >= 500L || File(db.path).length() >= 1048576L
+        resultRef.element = DatabaseUtils.queryNumEntries(db, tableWriter.table.tableName) >= 500L || File(db.path).length() >= 1048576L
     }
 }
