@@ -2,7 +2,7 @@ package com.alvotia.internal
 
 internal class HeaderParser(
     private val lines: ArrayList<String>,
-    private val trimmer: OutputParser,
+    private val outputParser: OutputParser,
     private val headers: LinkedHashMap<String, String>,
 ) : (String) -> Unit {
     /**
