@@ -131,8 +131,8 @@ class BagStagingIntroVM(
                 Observable.zip(
                     batchRepo.batchStream(batchId.value, true).take(1),
                     omega.meta<OmegaStateStageGroceries.MetaStageGroceries>().take(1),
-                    { isBatch, metaGrceries ->
-                        isBatch.value() to metaGrceries
+                    { batchOptional, metaGroceries ->
+                        batchOptional.value() to metaGroceries
                     }
                 ).flatMap { (batch, metaGroceries) ->
                     val warehouse = batch.mwbAwareWarehouse(metaGroceries)
