@@ -8,7 +8,7 @@ class ForceMarkActivityResultFunction(private val vm: ScanBagsVM) : Function<Eve
     override fun apply(event: Event): Observable<out LceState> {
         event as Event.ForceMarkActivityResult
         // Reads the delivery once; with no delivery this emits nothing after Loading.
-        val froceMarkWorker = vm.deliveryRepo.deliveryOnce(vm.deliveryId)
+        val forceMarkWorker = vm.deliveryRepo.deliveryOnce(vm.deliveryId)
             .toObservable()
             .flatMap(ForceMarkNonNullDelivery(), false)
             .flatMap(ForceMarkDeliveryFunction(vm), false)
@@ -22,7 +22,7 @@ class ForceMarkActivityResultFunction(private val vm: ScanBagsVM) : Function<Eve
              * Emit a loading state first
              */
             Observable.just<LceState>(ISLce.Loading()),
-            froceMarkWorker
+            forceMarkWorker
         )
     }
 }
