@@ -21,7 +21,7 @@ internal class LoadResultCombiner(private val vm: MultiScanPackagesVM) : Functio
 
         val orderDeliveryConfiguration = delivery.multiscanConfiguration
 
-        val isDigitalScaleUsabled = vm.canUseDigitalScaleBarcode(
+        val isDigitalScaleUsable = vm.canUseDigitalScaleBarcode(
             delivery = delivery,
             item = pickedItem
         )
@@ -31,7 +31,7 @@ internal class LoadResultCombiner(private val vm: MultiScanPackagesVM) : Functio
             orderItem = orderItem,
             item = pickedItem,
             scan = vm.barcode,
-            digitalScaleEnabled = isDigitalScaleUsabled
+            digitalScaleEnabled = isDigitalScaleUsable
         )
         vm.multiScanAnalytics.trackEvent("batch.picking.multi_scan.package", null)
         // The flag is true when no order item was found.
