@@ -30,7 +30,7 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
   override fun apply(event: Event): Observable<ISLce<Result>> {
     // This function expects only ScreenLoad events. Any other event fails this cast with a
     // ClassCastException.
-    val eventimm: Event.ScreenLoad = event as Event.ScreenLoad
+    val screenLoad: Event.ScreenLoad = event as Event.ScreenLoad
     return vm.driverRepo.singleDriver().toObservable().flatMap({ mp2: ISDriver ->
       val driver: ISDriver = mp2
       // A null identifier means this flow has no orientation check, so only Loading is emitted for
@@ -93,7 +93,7 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
               val of: Map<String, Serializable> = mapOf(
                 "batch_id" to vm.batchId.value,
                 "order_delivery_id" to vm.deliveryId)
-              val scanActions: ScanActions = eventimm.scanActions
+              val scanActions: ScanActions = screenLoad.scanActions
               val simpleScanSendParamsEmitter: SimpleScanSendParamsEmitter =
                 SimpleScanSendParamsEmitter(of)
               val bagScan: ISBarcodeIntent = when (vm.flowType) {
