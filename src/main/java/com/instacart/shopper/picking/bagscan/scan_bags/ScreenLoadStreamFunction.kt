@@ -35,24 +35,24 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
       val driver: ISDriver = mp2
       // A null identifier means this flow has no orientation check, so only Loading is emitted for
       // it.
-      val mp: OrientationIdentifier? = when (vm.flowType) {
+      val orientationId: OrientationIdentifier? = when (vm.flowType) {
         BagScanFlowType.PICKUP, BagScanFlowType.SCAN_LOAD_PACKAGE -> OrientationIdentifier.ID_BAG_PICKUP_SCAN
         BagScanFlowType.SCANOUT -> OrientationIdentifier.ID_BAG_SCAN_OUT
         BagScanFlowType.PICKUP_BAG_COLLECTION, BagScanFlowType.LMD_BAG_SCAN, BagScanFlowType.LMD_BAG_SCANOUT -> null
       }
-      val observable: Observable<Result> = if (mp != null) {
-        vm.orientationCompleteRepo.getCompletedOrientation(mp.identifier).toObservable()
+      val observable: Observable<Result> = if (orientationId != null) {
+        vm.orientationCompleteRepo.getCompletedOrientation(orientationId.identifier).toObservable()
           .map<Result> { completed: Boolean ->
             if (completed) {
               Result.NoOpResult()
             } else {
-              Result.OrientationResult(mp)
+              Result.OrientationResult(orientationId)
             }
           }
       } else  {
         Observable.empty()
       }
-      val ooer: Observable<ISLce<Result>> = observable
+      val orientationLce: Observable<ISLce<Result>> = observable
         .map<ISLce<Result>> { v: Result ->
           ISLce.Content(v)
         }
@@ -63,7 +63,7 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
       // result is pending.
       val mp1: Observable<ISLce<Result>> = Observable.concatArray(
         Observable.just<ISLce<Result>>(ISLce.Loading()),
-        ooer
+        orientationLce
       )
       // The batch id is read once, when the event is handled. Later changes to vm.batchId do not
       // restart this stream.
