@@ -7,14 +7,14 @@ internal object ItemDetailsVMOnActivityResult1 : Function2<ItemDetailsEvent.OnAc
      * Emits one effect carrying the current data and the activity result fields unchanged, then
      * completes.
      */
-    override fun invoke(p1: ItemDetailsEvent.OnActivityResult, p2: ItemDetailsData): Observable<ItemDetailsResult> {
+    override fun invoke(event: ItemDetailsEvent.OnActivityResult, data: ItemDetailsData): Observable<ItemDetailsResult> {
         return Observable.just(
             ItemDetailsResult.Effect(
                 ItemDetailsEffect.OnActivityResult(
-                    data = p2,
-                    requestCode = p1.requestCode,
-                    resultCode = p1.resultCode,
-                    intent = p1.intent,
+                    data = data,
+                    requestCode = event.requestCode,
+                    resultCode = event.resultCode,
+                    intent = event.intent,
                 ),
             ),
         )
