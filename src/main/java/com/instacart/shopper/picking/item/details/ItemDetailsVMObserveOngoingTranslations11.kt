@@ -9,7 +9,7 @@ internal class ItemDetailsVMObserveOngoingTranslations11(
     /**
      * Sends events from translation modifications back into the view model.
      */
-    override fun invoke(p1: ItemDetailsEvent) {
-        vm.processInput(p1)
+    override fun invoke(event: ItemDetailsEvent) {
+        vm.processInput(event)
     }
 }
