@@ -14,7 +14,6 @@ class CustomerTimerElapsedFunction(private val trueTime: ISTrueTime, private val
 
     override fun apply(t: Number): Long {
         val now = trueTime.safeNow()
-        val elapsed = now.time - startTime.time
-        return elapsed
+        return now.time - startTime.time
     }
 }
