@@ -205,15 +205,15 @@ class ScanBagsHandler(
         warehouseLocationId: Long?
     ): Observable<ISOrderDelivery> {
         // A null barcode completes empty, with no error and no analytics.
-        val safeBarCage = barCode
-        if (safeBarCage == null) {
+        val safeBarCode = barCode
+        if (safeBarCode == null) {
             return Observable.empty()
         }
-        val location = getForId(safeBarCage, delivery.bags)
+        val location = getForId(safeBarCode, delivery.bags)
         return if (!isScanOut) {
-            markBagFound(location, delivery, safeBarCage, warehouseId, warehouseLocationId)
+            markBagFound(location, delivery, safeBarCode, warehouseId, warehouseLocationId)
         } else {
-            scanOutBag(location, delivery, safeBarCage)
+            scanOutBag(location, delivery, safeBarCode)
         }
     }
 
