@@ -50,18 +50,18 @@ internal class MatchSameItemUseCase(
             .onErrorResumeNext { ContinueFlowErrorHandler(this).apply(it) as Observable<Any> }
             .map { it as ProductVerificationResult }
 
-    class ContinueFlowMapper(private val msiuc: MatchSameItemUseCase, private val flowType: FlowType) : Function<Any, Any> {
+    class ContinueFlowMapper(private val useCase: MatchSameItemUseCase, private val flowType: FlowType) : Function<Any, Any> {
         override fun apply(t: Any): Any {
             // Throws ClassCastException if anything other than a PickingItemScannerFlow arrives.
             val scannerFlow = (t as PickingItemScannerFlow)
             // The same identifier goes to both the flow event and the item-scan screen it forwards
             // to.
-            val itemIdentifier = ItemIdentifier(msiuc.batchId.value, msiuc.orderDeliveryId, msiuc.orderItemId)
+            val itemIdentifier = ItemIdentifier(useCase.batchId.value, useCase.orderDeliveryId, useCase.orderItemId)
             // Uses this mapper's own flowType, not the use case's. Only flowSource is read from
             // the use case.
             return ProductVerificationResult.Effect(
                 ProductVerificationEffect.ForwardFlowNavigationEvent(
-                navigationEvent = NavigationEvent.ContinueFlow(itemIdentifier, flowType, fromScreen = PickingFlowScreen.RouteScreen.ItemScan(itemIdentifier, scannerFlow, msiuc.flowSource, flowType))
+                navigationEvent = NavigationEvent.ContinueFlow(itemIdentifier, flowType, fromScreen = PickingFlowScreen.RouteScreen.ItemScan(itemIdentifier, scannerFlow, useCase.flowSource, flowType))
             ))
         }
     }
@@ -69,7 +69,7 @@ internal class MatchSameItemUseCase(
     /**
      * Logs a failed continue flow and returns an empty Observable in place of the error.
      */
-    class ContinueFlowErrorHandler(private val msiuc: MatchSameItemUseCase) : Function<Any, Any> {
+    class ContinueFlowErrorHandler(private val useCase: MatchSameItemUseCase) : Function<Any, Any> {
         override fun apply(t: Any): Any {
             // Prefer the code owner's team logger, falling back to the default logger
             val team: Team? = Codeowner_sharedshopper_picking_product_verificationimpl.CODEOWNER
@@ -84,7 +84,7 @@ internal class MatchSameItemUseCase(
             logger.e(
                 (t as Throwable),
                 "ProductVerification: Issue with continue flow",
-                LogValue("order_item_id", msiuc.orderItemId))
+                LogValue("order_item_id", useCase.orderItemId))
             return ObservableEmpty.INSTANCE
         }
     }
