@@ -61,7 +61,7 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
         }
       // Loading goes out before the orientation lookup so the screen shows progress while that
       // result is pending.
-      val mp1: Observable<ISLce<Result>> = Observable.concatArray(
+      val loadingThenOrientation: Observable<ISLce<Result>> = Observable.concatArray(
         Observable.just<ISLce<Result>>(ISLce.Loading()),
         orientationLce
       )
@@ -70,7 +70,7 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
       val batchId = vm.batchId.value
       // The delivery stream below is joined with concatWith on this merge, so it is subscribed
       // only after both the orientation stream and the batch stream complete.
-      Observable.merge(mp1, vm.batchRepo.batchStream(batchId, true)
+      Observable.merge(loadingThenOrientation, vm.batchRepo.batchStream(batchId, true)
         .map(ISBatchExtractor)
         .switchMap<ISLce<Result>>(mapper@ { batch: ISBatch ->
           for (orderDelivery in batch.orderDeliveries) {
@@ -90,12 +90,12 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
                 null
               }
               // These ids are attached to every scan the scanner sends for this screen.
-              val of: Map<String, Serializable> = mapOf(
+              val scanParams: Map<String, Serializable> = mapOf(
                 "batch_id" to vm.batchId.value,
                 "order_delivery_id" to vm.deliveryId)
               val scanActions: ScanActions = screenLoad.scanActions
               val simpleScanSendParamsEmitter: SimpleScanSendParamsEmitter =
-                SimpleScanSendParamsEmitter(of)
+                SimpleScanSendParamsEmitter(scanParams)
               val bagScan: ISBarcodeIntent = when (vm.flowType) {
                 BagScanFlowType.PICKUP, BagScanFlowType.SCANOUT, BagScanFlowType.LMD_BAG_SCAN,
                 BagScanFlowType.LMD_BAG_SCANOUT, BagScanFlowType.SCAN_LOAD_PACKAGE -> ISBarcodeIntent.BagScan
@@ -115,14 +115,14 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
                 }
                 // Count bags already handled in this flow to build barcodes for the next bag
                 val it: Iterator<ISBagLocation> = orderDelivery.bags.iterator()
-                var t1 = 0
+                var countedBags = 0
                 while (it.hasNext()) {
                   val element: Any? = it.next()
                   // Counts found bags in PICKUP and scanned-out bags in SCANOUT. This branch runs
                   // only for those two flows, so the SCAN_LOAD_PACKAGE test never matches here.
                   if (!(vm.flowType != BagScanFlowType.PICKUP && vm.flowType != BagScanFlowType.SCAN_LOAD_PACKAGE || !(element as ISBagLocation).isFound) || !(vm.flowType != BagScanFlowType.SCANOUT || !(element as ISBagLocation).isScannedOut
                   )) {
-                    t1++
+                    countedBags++
                   }
                 }
                 // The first barcode names the next bag against the stated total, and the second
@@ -130,10 +130,10 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
                 // bagCount 5 gives "42-3-5" and "42-3-6".
                 BarcodeScanViewSpec.Developer(
                   ISBarcode(
-                    "${orderDelivery.id}-${t1 + 1}-${intValue}",
+                    "${orderDelivery.id}-${countedBags + 1}-${intValue}",
                     BarcodeEncoding.CODE_128.key
                   ), ISBarcode(
-                    "${orderDelivery.id}-${t1 + 1}-${intValue + 1}",
+                    "${orderDelivery.id}-${countedBags + 1}-${intValue + 1}",
                     BarcodeEncoding.CODE_128.key
                   )
                 )
