@@ -28,7 +28,7 @@ internal class AchievementProgramDetailsActivity : BaseActivity<AchievementProgr
     override fun inject(savedInstance: Bundle?, parentComponent: AchievementProgramDetailsComponent.Parent) {
         // Until this runs, reading the lateinit observer throws.
         achievementProgramDetailsLifecycleObserver =
-            (parentComponent as AchievementProgramDetailsComponent.Parent)
+            parentComponent
                 .achievementProgramDetailsComponent()
                 .create(
                     activity = this,
