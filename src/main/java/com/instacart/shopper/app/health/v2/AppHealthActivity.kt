@@ -42,9 +42,7 @@ internal class AppHealthActivity :
     private val vm: AppHealthViewModel by ViewModelDelegate(AppHealthViewModel::class.java, { vmFactory }, false)
 
     override fun inject(savedInstanceState: Bundle?, component: AppHealthComponent.Parent) {
-        // The component passed in must implement AppHealthComponent.Parent; otherwise this cast
-        // throws.
-        val factory = (component as AppHealthComponent.Parent).appHealthComponent()
+        val factory = component.appHealthComponent()
         val impl = DaggerISAppComponent.AppHealthComponent_26426ec3Impl(factory.iSAppComponentImpl)
         vmFactory = ISViewModelFactory(impl.appHealthViewModelProvider)
     }
