@@ -82,9 +82,7 @@ class BatchAcceptanceLifecycleObserver(
     }
 
     override fun inject(bundle: Bundle?, parent: BatchAcceptanceComponent.Parent) {
-        // Throws ClassCastException if the parent is not a BatchAcceptanceComponent.Parent.
-        val parentComponent: BatchAcceptanceComponent.Parent = parent as BatchAcceptanceComponent.Parent
-        parentComponent.batchAcceptanceComponentFactory().create().inject(
+        parent.batchAcceptanceComponentFactory().create().inject(
             this
         )
     }
