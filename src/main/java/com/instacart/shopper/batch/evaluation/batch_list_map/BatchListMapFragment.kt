@@ -112,7 +112,7 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
      * UninitializedPropertyAccessException.
      */
     override fun inject(savedInstanceState: Bundle?, parentComponent: BatchListMapComponent.Parent) {
-        val component = (parentComponent as BatchListMapComponent.Parent).mapComponentFactory().create()
+        val component = parentComponent.mapComponentFactory().create()
         vmFactory = component.vmFactory
         locationClient = component.locationClient
         selfieCheckLauncher = component.selfieCheckLauncher
