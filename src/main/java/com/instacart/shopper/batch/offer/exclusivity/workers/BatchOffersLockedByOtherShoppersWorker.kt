@@ -34,7 +34,7 @@ class BatchOffersLockedByOtherShoppersWorker(
 
     override fun inject(bundle: Bundle?, dependencies: BatchOfferExclusivityComponent.Parent) {
         val appComponent: DaggerISAppComponent.ISAppComponentImpl =
-            (dependencies as BatchOfferExclusivityComponent.Parent)
+            dependencies
                 .batchOfferExclusivityComponentFactory().iSAppComponentImpl
         analyticsApi = appComponent.iSAnalyticsApiImplProvider.get() as AnalyticsApi
         offlineApi = appComponent.offlineModeImpl()
