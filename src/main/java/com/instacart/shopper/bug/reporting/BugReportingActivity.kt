@@ -49,7 +49,7 @@ class BugReportingActivity : BaseActivity<BugReportingComponent.Parent>() {
   private val disposables = CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it) }
 
   override fun inject(savedInstanceState: Bundle?, parent: BugReportingComponent.Parent) {
-    val factory = (parent as BugReportingComponent.Parent).bugReportingComponentFactory()
+    val factory = parent.bugReportingComponentFactory()
     val appComponent = factory.iSAppComponentImpl
     bugReportingVMFactory = ISViewModelFactory(SwitchingProvider<BugReportingVM>(appComponent))
     topNavFactory = appComponent.factoryImplProvider4.get()
