@@ -68,8 +68,7 @@ internal class ReceiptCameraActivity : BaseActivity<ReceiptCameraComponent.Paren
   }
 
   override fun inject(savedInstanceState: Bundle?, baseComponent: ReceiptCameraComponent.Parent) {
-    val parent = baseComponent as ReceiptCameraComponent.Parent
-    val factory = parent.receiptCameraComponent()
+    val factory = baseComponent.receiptCameraComponent()
     // A missing or non-numeric extra gives -1 here and in batchId, and both values reach analytics
     // unchanged.
     val deliveryId = intent.longExtra("order_delivery_id")
