@@ -78,11 +78,10 @@ internal class BagAmountEntryActivity : BaseActivity<BaggingComponent.Parent>(),
         get() = BatchSupportType.CHECKOUT
 
     /**
-     * Reads batchId from the intent, so batch_id must already be on it. A provider that is not a
-     * BaggingComponent.Parent throws ClassCastException.
+     * Reads batchId from the intent, so batch_id must already be on it.
      */
     override fun inject(bundle: Bundle?, provider: BaggingComponent.Parent) {
-        val baggingComponent = (provider as BaggingComponent.Parent).baggingComponent()
+        val baggingComponent = provider.baggingComponent()
             .create(OmegaStateTransitionerModule(BatchId(batchId), OmegaState.Screen.BagAmountEntry, this))
         omega = baggingComponent.omegaStateTransitioner()
         intentProvider = baggingComponent.intentProvider()
