@@ -63,7 +63,7 @@ class BypassCheckoutCompletionInstructionActivity : BaseActivity<BypassCheckoutC
     }
 
     override fun inject(savedInstanceState: Bundle?, parent: BypassCheckoutCompletionComponent.Parent) {
-        val component = (parent as BypassCheckoutCompletionComponent.Parent)
+        val component = parent
             .bypassCheckoutCompletionComponent()
 
         // The extra may hold a Long or a numeric String, e.g. "42" becomes 42. A missing or
