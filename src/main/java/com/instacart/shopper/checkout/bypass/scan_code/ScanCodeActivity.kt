@@ -82,7 +82,7 @@ class ScanCodeActivity : BaseActivity<ScanCodeComponent.Parent>(), TopNavConfigu
         get() = BatchSupportType.CHECKOUT
 
     override fun inject(savedInstanceState: Bundle?, parent: ScanCodeComponent.Parent) {
-        (parent as ScanCodeComponent.Parent).scanCodeComponent()
+        parent.scanCodeComponent()
             .scanCodeComponent(
                 omegaModule = OmegaStateTransitionerModule(
                     batchId = BatchId(batchId),
