@@ -73,9 +73,7 @@ class RxCheckoutActivity : BaseActivity<RxCheckoutComponent.Parent>(), BatchSupp
   override val batchSupportType: BatchSupportType = BatchSupportType.CHECKOUT
 
   override fun inject(savedInstanceState: Bundle?, compSource: RxCheckoutComponent.Parent) {
-    // compSource must implement RxCheckoutComponent.Parent; any other type throws
-    // ClassCastException.
-    val factory = (compSource as RxCheckoutComponent.Parent).rxCheckoutComponent()
+    val factory = compSource.rxCheckoutComponent()
     val module = OmegaStateTransitionerModule(
       BatchId(batchId),
       OmegaState.Screen.RxCheckout,
