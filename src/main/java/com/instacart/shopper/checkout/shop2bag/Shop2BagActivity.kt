@@ -27,7 +27,7 @@ class Shop2BagActivity : BaseActivity<Shop2BagComponent.Parent>() {
 
     override fun inject(savedInstanceState: Bundle?, injectorProvider: Shop2BagComponent.Parent) {
         val factory: DaggerISAppComponent.Shop2BagComponentFactory =
-            (injectorProvider as Shop2BagComponent.Parent).shop2BagComponent()
+            injectorProvider.shop2BagComponent()
 
         // Ids may arrive either as Long or as String extras
         val deliveryId = intent.extras?.get("order_delivery_id") as? Long
