@@ -40,12 +40,8 @@ class ComplianceTunnelsAndBridgesActivity : BaseActivity<ComplianceTunnelsAndBri
         false,
     )
 
-    /**
-     * A parent that does not implement ComplianceTunnelsAndBridgesComponent.Parent throws
-     * ClassCastException here.
-     */
     override fun inject(savedInstanceState: Bundle?, parent: ComplianceTunnelsAndBridgesComponent.Parent) {
-        val component = (parent as ComplianceTunnelsAndBridgesComponent.Parent).complianceTunnelsAndBridgesComponentFactory()
+        val component = parent.complianceTunnelsAndBridgesComponentFactory()
         // Builds the screen subcomponent on top of the app component and pulls the dependencies from both.
         val module = ComplianceTunnelsAndBridgesServiceModule()
         // The component state must be the concrete app component; any other type fails the cast.
