@@ -153,11 +153,10 @@ class ISDashboardFragment : BaseFragment<DashboardComponent.Parent>(R.layout.fra
     lateinit var batchFeedbackBottomSheet : ISBatchFeedbackBottomSheet
 
     /**
-     * Fields are set by hand from a freshly created component on each call. The cast throws
-     * ClassCastException if the parent is not a DashboardComponent.Parent.
+     * Fields are set by hand from a freshly created component on each call.
      */
     override fun inject(extras: Bundle?, parent: DashboardComponent.Parent) {
-        (parent as DashboardComponent.Parent)
+        parent
                 .dashboardComponent()
                 .create().iSAppComponentImpl.run {
                     analyticsApi = iSAnalyticsApiImplProvider.get() as ISAnalyticsApi
