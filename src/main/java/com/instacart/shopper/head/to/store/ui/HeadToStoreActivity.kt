@@ -41,7 +41,7 @@ internal class HeadToStoreActivity : BaseActivity<HeadToStoreComponent.Parent>()
         // batchId is read once here, so with no usable extra the component and observer both
         // receive BatchId(-1).
         val id = BatchId(batchId)
-        val headToStoreComponent = (dependencies as HeadToStoreComponent.Parent)
+        val headToStoreComponent = dependencies
             .headToStoreComponent()
             .create(
                 OmegaStateTransitionerModule(id, OmegaState.Screen.Driving, this, OmegaStateTransitionerConfig())
