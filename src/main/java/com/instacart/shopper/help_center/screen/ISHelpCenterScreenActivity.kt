@@ -87,7 +87,7 @@ class ISHelpCenterScreenActivity: BaseActivity<HelpScreenComponent.Parent>(), Tr
     internal lateinit var data: ISHelpCenterData
 
     override fun inject(savedInstanceState: Bundle?, component: HelpScreenComponent.Parent) {
-        val factory = (component as HelpScreenComponent.Parent).helpScreenComponent()
+        val factory = component.helpScreenComponent()
         // The activity cannot be built without a parcelable "help_center_data" extra. If it is
         // absent, requireNotNull throws IllegalArgumentException before injection runs.
         val data = requireNotNull(
