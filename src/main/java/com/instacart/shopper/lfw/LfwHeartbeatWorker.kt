@@ -21,8 +21,7 @@ class LfwHeartbeatWorker(context: Context, params: WorkerParameters) :
     lateinit var lfwGoOnlineRepo: LfwGoOnlineRepo
 
     override fun inject(bundle: Bundle?, parent: LfwApiComponent.Parent) {
-        // parent must be an LfwApiComponent.Parent, or the cast throws ClassCastException.
-        val appComponent = (parent as LfwApiComponent.Parent).lfwApiComponentFactory().iSAppComponentImpl
+        val appComponent = parent.lfwApiComponentFactory().iSAppComponentImpl
         analyticsApi = appComponent.iSAnalyticsApiImplProvider.get() as AnalyticsApi
         offlineApi = appComponent.offlineModeImpl()
         lfwGoOnlineRepo = appComponent.lfwGoOnlineRepoImplProvider.get()
