@@ -51,8 +51,7 @@ class LoginLandingActivity : BaseActivity<LoginLandingComponent.Parent>(), Batch
     private val disposables = CompositeDisposable().apply { LifecycleDisposable(this@LoginLandingActivity, Lifecycle.Event.ON_DESTROY, this) }
 
     override fun inject(savedInstanceState: Bundle?, parent: LoginLandingComponent.Parent) {
-        // Throws ClassCastException if the host does not implement LoginLandingComponent.Parent.
-        val appComponent = (parent as LoginLandingComponent.Parent).loginLandingComponent().iSAppComponentImpl
+        val appComponent = parent.loginLandingComponent().iSAppComponentImpl
         val vmProvider = SwitchingProvider<LoginLandingVM>(appComponent)
         intentProvider = appComponent.intentProvider()
         dialogManager = ISDialogManagerLifecycleFactory()
