@@ -27,9 +27,7 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginComponent.Parent>(), Tra
     override fun contentAppFlows() = listOf(LogIn(LoginType.PASSWORD))
 
     override fun inject(savedInstanceState: Bundle?, parent: PasswordLoginComponent.Parent) {
-        // Throws ClassCastException if the parent does not implement
-        // PasswordLoginComponent.Parent.
-        val passwordComponent = (parent as PasswordLoginComponent.Parent).passwordLoginComponent()
+        val passwordComponent = parent.passwordLoginComponent()
         // A missing or blank extra becomes null, so the login component never gets an empty phone
         // number.
         val xPhoneNumber = intent.getStringExtra("phone_number")?.takeIf { it.isNotBlank() }
