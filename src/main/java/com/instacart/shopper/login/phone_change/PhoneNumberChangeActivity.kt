@@ -15,10 +15,8 @@ class PhoneNumberChangeActivity : BaseActivity<PhoneNumberChangeComponentParent>
     lateinit var lifecycleObserver: PhoneNumberChangeLifecycleObserver
 
     override fun inject(extras: Bundle?, parent: PhoneNumberChangeComponentParent) {
-        // The cast throws ClassCastException unless parent implements
-        // PhoneNumberChangeComponentParent.
         val phoneNumberChangeComponent: PhoneNumberChangeComponent =
-            (parent as PhoneNumberChangeComponentParent).phoneNumberChangeComponent()
+            parent.phoneNumberChangeComponent()
                 .component(this)
         lifecycleObserver = PhoneNumberChangeLifecycleObserver(
             activity = this,
