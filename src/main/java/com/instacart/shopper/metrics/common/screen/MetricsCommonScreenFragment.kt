@@ -28,7 +28,7 @@ open class MetricsCommonScreenFragment : BaseFragment<MetricsCommonScreenCompone
      * an empty map, and the top-bar flag is then false.
      */
     final override fun inject(bundle: Bundle?, parent: MetricsCommonScreenComponent.Parent) {
-        (parent as MetricsCommonScreenComponent.Parent).metricsCommonScreenComponentFactory()
+        parent.metricsCommonScreenComponentFactory()
             .create(
                 MetricsCommonScreenServiceModule(),
                 arguments?.toMap().orEmpty(),
