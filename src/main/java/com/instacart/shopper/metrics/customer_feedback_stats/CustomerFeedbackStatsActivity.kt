@@ -55,11 +55,11 @@ class CustomerFeedbackStatsActivity : BaseActivity<CustomerFeedbackStatsComponen
   }
 
   /**
-   * The casts throw ClassCastException unless the component graph has exactly these types.
+   * The cast throws ClassCastException unless the app component has exactly this type.
    */
   override fun inject(savedInstanceState: Bundle?, component: CustomerFeedbackStatsComponent.Parent) {
     // Builds the feature subcomponent and assigns its dependencies.
-    val factory = (component as CustomerFeedbackStatsComponent.Parent).customerFeedbackStatsComponent()
+    val factory = component.customerFeedbackStatsComponent()
     val appComponent = factory.iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl
     val statsComponent = DaggerISAppComponent.CustomerFeedbackStatsComponentImpl(appComponent)
     vmFactory = ISViewModelFactory(statsComponent.customerFeedbackStatsVMProvider)
