@@ -108,9 +108,7 @@ class ComebackPromotionFunnelActivity : BaseActivity<ComebackPromotionComponent.
         }
     }
     override fun inject(savedInstanceState: Bundle?, parent: ComebackPromotionComponent.Parent) {
-        // parent must implement ComebackPromotionComponent.Parent, otherwise the cast throws
-        // ClassCastException.
-        val factory = (parent as ComebackPromotionComponent.Parent).comebackPromotionComponent()
+        val factory = parent.comebackPromotionComponent()
         val appComponent = factory.iSAppComponentImpl
         // Reading binding here inflates the layout before onCreate sets it as content; both the
         // component and the observer get this same instance.
