@@ -61,7 +61,7 @@ internal class ISPerfMetricsSpeedDataActivity : BaseActivity<ISPerfMetricsSpeedD
      * the menu click, so they must be set here first.
      */
     override fun inject(savedInstanceState: Bundle?, isParent: ISPerfMetricsSpeedDataComponentParent) {
-        val component = (isParent as ISPerfMetricsSpeedDataComponentParent).perfMetricsSpeedDataComponent()
+        val component = isParent.perfMetricsSpeedDataComponent()
         performanceRepoApi = ISPerformanceMetricsV2RepoApi(component.performanceMetricsEndpoint())
         intentProvider = component.intentProvider()
         locale = component.locale()
