@@ -94,7 +94,7 @@ class BagDropZoneActivity : BaseActivity<BagDropZoneComponent.Parent>() {
 
     override fun inject(savedInstanceState: Bundle?, component: BagDropZoneComponent.Parent) {
         val componentFactory: PickToLightRouletteImpl =
-            (component as BagDropZoneComponent.Parent).bagDropZoneComponentFactory()
+            component.bagDropZoneComponentFactory()
         // Ties this screen's state transitions to LeaveBags for the batch; the batch id is -1 when
         // the intent has none.
         val module = OmegaStateTransitionerModule(BatchId(getBatchId()), OmegaState.Screen.LeaveBags, this)
