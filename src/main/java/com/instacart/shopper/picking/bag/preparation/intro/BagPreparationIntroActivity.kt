@@ -69,13 +69,8 @@ class BagPreparationIntroActivity : BaseActivity<BagPreparationIntroComponent.Pa
         }
     }
 
-    /**
-     * Throws ClassCastException if the component from parentComponent() is not a
-     * BagPreparationIntroComponent.Parent.
-     */
     override fun inject(extras: Bundle?, component: BagPreparationIntroComponent.Parent) {
-        val parentComponent = component as BagPreparationIntroComponent.Parent
-        val componentFactory = parentComponent.bagPreparationIntroComponentFactory()
+        val componentFactory = component.bagPreparationIntroComponentFactory()
         val omegaInitialState = OmegaState.Screen.PrepareBags
         val intent = intent
         // Accepts a Long or numeric String extra: "42" gives 42; a missing or non-numeric value
