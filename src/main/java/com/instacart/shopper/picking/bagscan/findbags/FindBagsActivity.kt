@@ -68,11 +68,8 @@ class FindBagsActivity : BaseActivity<FindBagsComponent.FindBagsParent>(), Track
       ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
       ?: -1L
 
-  /**
-   * The parent component must implement FindBagsParent, or this cast throws ClassCastException.
-   */
   override fun inject(savedInstanceState: Bundle?, parentComponent: FindBagsComponent.FindBagsParent) {
-    val componentFactory = (parentComponent as FindBagsComponent.FindBagsParent)
+    val componentFactory = parentComponent
       .findBagsComponent()
     val batchIdValue = BatchId(batchId)
     // The "screen_key" extra must equal some Screen key. If it is missing or matches none, first
