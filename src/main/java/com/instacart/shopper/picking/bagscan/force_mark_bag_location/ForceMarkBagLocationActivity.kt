@@ -12,8 +12,7 @@ class ForceMarkBagLocationActivity: BaseActivity<ForceMarkBagLocationComponent.P
     lateinit var forceMarkBagLocationLifecycleObserver: ForceMarkBagLocationLifecycleObserver
 
     override fun inject(savedInstanceState: Bundle?, component: ForceMarkBagLocationComponent.Parent) {
-        // Throws ClassCastException if the supplied component does not implement Parent.
-        val forceMarkBagLocationComponentFactory = (component as ForceMarkBagLocationComponent.Parent).forceMarkBagLocationComponent()
+        val forceMarkBagLocationComponentFactory = component.forceMarkBagLocationComponent()
         // Ids may arrive either as Long or as String extras; -1 when missing or unparsable
         val batchId = intent.extras?.get("batch_id") as? Long
             ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
