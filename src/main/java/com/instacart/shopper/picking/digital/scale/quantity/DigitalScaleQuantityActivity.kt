@@ -78,7 +78,7 @@ class DigitalScaleQuantityActivity : BaseActivity<DigitalScaleQuantityComponent.
      * Assigns every lateinit field above; lifecycleObserver depends on all of them.
      */
     override fun inject(savedInstanceState: Bundle?, parent: DigitalScaleQuantityComponent.Parent) {
-        (parent as DigitalScaleQuantityComponent.Parent)
+        parent
             .digitalScaleQuantityComponentFactory()
             .newDigitalScaleQuantityComponent(
                 batchId = batchId,
