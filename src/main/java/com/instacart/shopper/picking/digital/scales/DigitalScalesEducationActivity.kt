@@ -49,8 +49,6 @@ class DigitalScalesEducationActivity : BaseActivity<DigitalScalesEducationCompon
                 else -> -1L
             }
         }
-        // Throws ClassCastException if the supplied component does not implement Parent.
-        component as DigitalScalesEducationComponent.Parent
         component.digitalScalesEducationComponent()
             .create(batchId)
             .inject(this)
