@@ -108,7 +108,7 @@ class RecommendedReplacementsActivity : BaseActivity<RecommendedReplacementsComp
             return
         }
 
-        (parent as RecommendedReplacementsComponent.Parent)
+        parent
             .recommendedReplacementsComponentFactory()
             .create(
                 flowSource,
