@@ -131,7 +131,7 @@ class RemoveFromCartActivity : BaseActivity<RemoveFromCartComponent.Parent>() {
     }
 
     override fun inject(savedInstanceState: Bundle?, component: RemoveFromCartComponent.Parent) {
-        val parentComponentView = component as RemoveFromCartComponent.Parent
+        val parentComponentView = component
         val flowSource : FlowSource?= intent.getFlowSource()
         val flowType: FlowType ?= intent.getFlowType()
         // Ids may arrive either as Long extras or as numeric String extras
