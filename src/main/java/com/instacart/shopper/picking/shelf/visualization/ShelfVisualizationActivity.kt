@@ -68,7 +68,7 @@ class ShelfVisualizationActivity : BaseActivity<ShelfVisualizationComponent.Pare
     )
 
     override fun inject(savedInstance: Bundle?, componentParent: ShelfVisualizationComponent.Parent) {
-        val component = (componentParent as ShelfVisualizationComponent.Parent)
+        val component = componentParent
             .shelfVisualizationComponentFactory()
             .generate(
                 context = this,
