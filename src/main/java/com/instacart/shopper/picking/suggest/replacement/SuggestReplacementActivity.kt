@@ -23,11 +23,8 @@ class SuggestReplacementActivity : BaseActivity<SuggestReplacementComponent.Pare
      */
     override fun lifecycleObserver(): LifecycleObserver = suggestReplacementLifecycleObserver
 
-    /**
-     * The cast throws unless parent implements SuggestReplacementComponent.Parent.
-     */
     override fun inject(savedInstanceState: Bundle?, parent: SuggestReplacementComponent.Parent) {
-        val componentFactory = (parent as SuggestReplacementComponent.Parent)
+        val componentFactory = parent
             .suggestReplacementComponent()
         // Ids may arrive as Long or String extras; -1 when absent or unparsable
         val batchId = BatchId(
