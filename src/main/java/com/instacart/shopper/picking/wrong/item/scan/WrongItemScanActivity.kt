@@ -116,8 +116,6 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
     ?: (this.intent.extras?.get("order_item_id") as? String)?.toLongOrNull() ?: -1L
 
   override fun inject(savedInstanceState: Bundle?, parent: WrongItemScanComponent.Parent) {
-    parent as WrongItemScanComponent.Parent
-
     // Missing ids reach the component as -1 rather than failing here.
     parent.wrongItemScanComponent().create(
       omegaStateTransitionerModule = OmegaStateTransitionerModule(BatchId(getBatchId()), null, this),
