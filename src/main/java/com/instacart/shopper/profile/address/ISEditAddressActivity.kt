@@ -74,9 +74,9 @@ class ISEditAddressActivity : BaseActivity<ISEditAddressComponent.Parent>() {
     lateinit var driverRepoApi: ISDriverRepoApi
 
     override fun inject(savedInstanceState: Bundle?, parentComponent: ISEditAddressComponent.Parent) {
-        // Both casts are unchecked, so a parent of another type fails here with a
+        // The cast is unchecked, so a client of another type fails here with a
         // ClassCastException.
-        val appComponent = (parentComponent as ISEditAddressComponent.Parent).isEditAddressComponent().client
+        val appComponent = parentComponent.isEditAddressComponent().client
             as DaggerISAppComponent.ISAppComponentImpl
         driverRepoApi = appComponent.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi
         dialogManagerLifecycleFactory = ISDialogManagerLifecycleFactory()
