@@ -66,9 +66,8 @@ class ISUpdateZonesActivity : BaseActivity<ISUpdateZonesComponent.Parent>() {
   }
 
   override fun inject(savedInstanceState: Bundle?, parentComponent: ISUpdateZonesComponent.Parent) {
-    // This throws ClassCastException unless the parent implements Parent and the holder's batch is
-    // the generated app component.
-    val appComponent = (parentComponent as ISUpdateZonesComponent.Parent).updateZonesComponent().batch
+    // This throws ClassCastException unless the holder's batch is the generated app component.
+    val appComponent = parentComponent.updateZonesComponent().batch
       as DaggerISAppComponent.ISAppComponentImpl
     vmFactory = ISViewModelFactory(SwitchingProvider<ISUpdateZonesVM>(appComponent))
     intentProvider = appComponent.intentProvider()
