@@ -78,7 +78,7 @@ class ReceiptCheckIntroActivity : BaseActivity<ReceiptCheckIntroComponent.Parent
      * topNavVM; those lateinit fields would throw if read earlier.
      */
     override fun inject(savedInstanceState: Bundle?, injector: ReceiptCheckIntroComponent.Parent) {
-        val factory = (injector as ReceiptCheckIntroComponent.Parent).receiptCheckIntroComponent()
+        val factory = injector.receiptCheckIntroComponent()
         // A Long batch_id is used as is and a numeric String is parsed; anything else, including a
         // missing extra or unparsable text, becomes -1. For example, "42" gives 42 and "abc" gives
         // -1.
