@@ -21,8 +21,7 @@ class ReconciliationSurveyActivity : BaseActivity<ReconciliationSurveyComponent.
      * Assigns the lateinit lifecycleObserver, so lifecycleObserver() throws until this has run.
      */
     override fun inject(savedInstanceState: Bundle?, parent: ReconciliationSurveyComponent.Parent) {
-        // Throws ClassCastException if parent is not a ReconciliationSurveyComponent.Parent.
-        val component = (parent as ReconciliationSurveyComponent.Parent)
+        val component = parent
             .reconciliationSurveyComponent()
 
         // The batch id extra may arrive either as a Long or as a numeric String
