@@ -33,7 +33,7 @@ class ReturnsDeclineActivity : BaseActivity<ReturnsDeclineComponent.Parent>() {
     }
 
     override fun inject(savedInstanceState: Bundle?, parent: ReturnsDeclineComponent.Parent) {
-        val factory = (parent as ReturnsDeclineComponent.Parent)
+        val factory = parent
             .returnsDeclineComponentFactory()
         // The batch id may arrive either as a Long or as a numeric String
         val batchId = intent.extras?.get("batch_id") as? Long
