@@ -73,7 +73,7 @@ class ReturnsInitiationItemListActivity : BaseActivity<ReturnsInitiationItemList
      * absent.
      */
     override fun inject(savedInstanceState: Bundle?, activityComponent: ReturnsInitiationItemListComponent.Parent) {
-        (activityComponent as ReturnsInitiationItemListComponent.Parent)
+        activityComponent
             .returnsInitiationItemListComponentFactory()
             .create(
                 OmegaStateTransitionerModule(
