@@ -64,7 +64,7 @@ class SourcedImagesOrientationActivity :
 
   override fun inject(savedInstanceState: Bundle?, component: SourcedImagesOrientationComponent.Parent) {
     val orientationComponent =
-      (component as SourcedImagesOrientationComponent.Parent).sourcedImagesOrientationComponentFactory()
+      component.sourcedImagesOrientationComponentFactory()
 
     // Each id may arrive as a Long or as a numeric String; anything else falls back to -1.
     val ordersBatchId = if (intent.extras?.get("batch_id") is Long) {
