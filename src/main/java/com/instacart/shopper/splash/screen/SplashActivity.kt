@@ -257,11 +257,8 @@ class SplashActivity : BaseActivity<SplashComponent.Parent>(),
         }
     }
 
-    /**
-     * A parent that does not implement SplashComponent.Parent fails here with ClassCastException.
-     */
     override fun inject(savedInstanceState: Bundle?, parent: SplashComponent.Parent) {
-        (parent as SplashComponent.Parent).splashComponent()
+        parent.splashComponent()
             .newInstance(PrivacyPreferenceServiceProvider())
             .inject(this)
     }
