@@ -68,8 +68,7 @@ internal class IdentificationBadgeActivity: BaseActivity<TaskPlatformComponent.P
   }
 
   override fun inject(bundle: Bundle?, component: TaskPlatformComponent.Parent) {
-    // Throws ClassCastException if the component is not a TaskPlatformComponent.Parent.
-    val taskComp = (component as TaskPlatformComponent.Parent).taskPlatformComponent()
+    val taskComp = component.taskPlatformComponent()
     // The batch id extra may be stored either as a Long or as a String.
     val batchId = intent.extras?.get("batch_id") as? Long
       ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
