@@ -114,7 +114,7 @@ class TakePhotosActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackab
 
 
     override fun inject(extras: Bundle?, injector: TaskPlatformComponent.Parent) {
-        val component = (injector as TaskPlatformComponent.Parent).taskPlatformComponent()
+        val component = injector.taskPlatformComponent()
         // Same parsing as in onCreate: a Long or a numeric String, otherwise -1. One value feeds
         // both the Omega transitioner and the task component.
         val batchId = intent.extras?.get("batch_id") as? Long
