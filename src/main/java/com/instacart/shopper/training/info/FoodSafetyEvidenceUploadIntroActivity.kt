@@ -229,7 +229,7 @@ class FoodSafetyEvidenceUploadIntroActivity : BaseActivity<
 
     override fun inject(savedInstanceState: Bundle?, parent: TrainingInfoComponent.Parent) {
         // Builds the training info component from the app component and fills the injected fields
-        val componentFactory = (parent as TrainingInfoComponent.Parent).trainingInfoComponent()
+        val componentFactory = parent.trainingInfoComponent()
         // The cast throws ClassCastException if the client is not the generated
         // ISAppComponentImpl.
         val appComponent = componentFactory.client as ISAppComponentImpl
