@@ -56,7 +56,7 @@ class VoIPCallActivity : BaseActivity<VoIPComponent>(), Trackable {
     lateinit var wakeLockManager: VoIPCallProximityWakeLockManager
 
     override fun inject(extras: Bundle?, component: VoIPComponent) {
-        (component as VoIPComponent).inject(this)
+        component.inject(this)
     }
 
     // Disposed automatically when the activity is destroyed.
