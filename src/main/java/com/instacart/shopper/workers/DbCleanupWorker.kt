@@ -29,11 +29,8 @@ class DbCleanupWorker(
   workerParams: WorkerParameters
 ) : ISRxWorker<ApplicationParent>(appContext, workerParams) {
 
-  /**
-   * Throws ClassCastException if the component is not an ApplicationParent.
-   */
   override fun inject(bundle: Bundle?, component: ApplicationParent) {
-    (component as ApplicationParent).inject(this)
+    component.inject(this)
   }
 
   /**
