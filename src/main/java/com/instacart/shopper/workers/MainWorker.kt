@@ -128,7 +128,7 @@ class MainWorker(
   }
 
   override fun inject(bundle: Bundle?, parent: MainWorkerParent) {
-    (parent as MainWorkerParent).inject(this)
+    parent.inject(this)
   }
 
   override fun workSingle(): Single<Result> {
