@@ -69,7 +69,7 @@ class YourDayActivity : BaseActivity<YourDayComponent.Parent>(), NamedScreen {
     private val vm: YourDayViewModel by ViewModelDelegate(YourDayViewModel::class.java, { vmFactory }, false)
 
     override fun inject(savedInstanceState: Bundle?, parent: YourDayComponent.Parent) {
-        val factory = (parent as YourDayComponent.Parent).yourDayComponent()
+        val factory = parent.yourDayComponent()
         // A missing date or shift id becomes an empty optional. A shift id that is not numeric
         // also becomes empty.
         val dayId = ISOptional(intent.getStringExtra("extra_date"))
