@@ -23,7 +23,7 @@ class YourDayMarkSeenWorker(appContext: Context, workerParams: WorkerParameters)
     lateinit var api: YourDayApiImpl
 
     override fun inject(bundle: Bundle?, parent: YourDayMarkSeenComponent.Parent) {
-        val impl = (parent as YourDayMarkSeenComponent.Parent).yourDayMarkSeenComponent().iSAppComponentImpl
+        val impl = parent.yourDayMarkSeenComponent().iSAppComponentImpl
         analyticsApi = impl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
         offlineApi = impl.offlineModeImpl()
         val endpoints = (impl.provideRetrofitProvider.get() as Retrofit).create(YourDayEndpoints::class.java)
