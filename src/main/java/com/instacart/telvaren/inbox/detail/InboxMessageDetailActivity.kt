@@ -39,7 +39,7 @@ class InboxMessageDetailActivity : BaseActivity<InboxComponent.InboxParent>(), T
     @Inject lateinit var vmFactory: ISViewModelFactory<InboxMessageDetailVM>
 
     override fun inject(savedInstanceState: Bundle?, parent: InboxComponent.InboxParent) {
-        (parent as InboxComponent.InboxParent)
+        parent
             .inboxComponentBuilder()
             .build()
             .inject(this)
