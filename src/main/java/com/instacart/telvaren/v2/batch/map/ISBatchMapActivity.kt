@@ -44,7 +44,7 @@ class ISBatchMapActivity : ISBaseActivity() {
     }
 
     override fun inject(savedInstanceState: Bundle?, parent: ApplicationParent) {
-        (parent as ApplicationParent).inject(this)
+        parent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
