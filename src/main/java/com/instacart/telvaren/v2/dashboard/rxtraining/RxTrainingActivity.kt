@@ -66,8 +66,7 @@ class RxTrainingActivity : ISBaseActivity() {
      * unset here stays uninitialised for the base class and the view model delegate.
      */
     override fun inject(bundle: Bundle?, appParent: ApplicationParent) {
-        val temp = appParent as ApplicationParent
-        val subcomponentFactory = temp.rxTrainingComponent()
+        val subcomponentFactory = appParent.rxTrainingComponent()
         val appComponent = subcomponentFactory.iSAppComponentImpl
         val subcomponent = DaggerISAppComponent.RxTrainingComponentImpl(appComponent)
         // Members injection of the base activity's dependencies and the view model factory
