@@ -55,7 +55,7 @@ class ISStaticWebViewActivity : ISBaseActivity() {
     lateinit var webView: WebView
 
     override fun inject(extras: Bundle?, application: ApplicationParent) {
-        (application as ApplicationParent).staticWebViewComponent()
+        application.staticWebViewComponent()
             .inject(this)
     }
 
