@@ -152,7 +152,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
     }
 
     override fun inject(savedInstanceState: Bundle?, root: ApplicationParent) {
-        (root as ApplicationParent).isHoursComponent().inject(this)
+        root.isHoursComponent().inject(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
