@@ -46,7 +46,7 @@ class ISSelectWaitlistHoursActivity : ISBaseActivity() {
     private val adapter = ISSelectWaitlistHoursAdapter(DiffCallback)
 
     override fun inject(savedInstanceState: Bundle?, application: ApplicationParent) {
-        val component = (application as ApplicationParent).selectWaitlistHoursComponent().iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl
+        val component = application.selectWaitlistHoursComponent().iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl
         analyticsApi = component.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi
         demoModeApi = component.demoModeApiImplProvider.get()
         featureApi = component.iSFeatureApiImpl()
