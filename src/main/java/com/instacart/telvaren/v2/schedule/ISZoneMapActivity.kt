@@ -75,7 +75,7 @@ class ISZoneMapActivity : ISBaseActivity(), ISEventReceiver<Any?> {
     }
 
     override fun inject(savedInstanceState: Bundle?, component: ApplicationParent) {
-        (component as ApplicationParent).inject(this)
+        component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
