@@ -169,7 +169,7 @@ class ISScheduleActivity : ISBaseActivity(), SwipeRefreshLayout.OnRefreshListene
     }
 
     override fun inject(bundle: Bundle?, injector: ApplicationParent) {
-        (injector as ApplicationParent).inject(this)
+        injector.inject(this)
     }
 
     fun fetchSchedule(showProgress: Boolean) {
