@@ -19,7 +19,7 @@ class OnboardingDeepLinkActivity: BaseDeeplinkActivity(), DaggerActivity<Applica
     override lateinit var deeplinkDelegate:  DeeplinkDelegate
 
     override fun inject(savedInstanceState: Bundle?, dependencies: ApplicationParent) {
-        val component = dependencies as ApplicationParent
+        val component = dependencies
         registries = setOf(
             OnboardingDeepLinksRegistry(Utils.readMatchIndexFromStrings(arrayOf(
                 "method\ttelvaren://change_email\tcom.telvaren.onboarding.navigation.OnboardingDeepLinks\tonboardingChangeEmail\n"
