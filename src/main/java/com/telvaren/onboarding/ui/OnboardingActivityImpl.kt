@@ -234,8 +234,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 	override fun component(): OnboardingComponent = component
 
 	override fun inject(savedInstanceState: Bundle?, contextProvider: ApplicationParent) {
-		// contextProvider must be an ApplicationParent; anything else throws a ClassCastException.
-		val parent = contextProvider as ApplicationParent
+		val parent = contextProvider
 
 		val componentImpl = DaggerOnboardingComponent.OnboardingComponentImpl(parent, this)
 
