@@ -12,7 +12,7 @@ private class InboxMessageRowMapper<out T : Any>(
     body: String?,
     body_html: String?,
     timestamp: Date,
-    expiresAt: Long
+    createdAt: Long
   ) -> T
 ) : (SqlCursor) -> T  {
   override fun invoke(cursor: SqlCursor): T = mapper(
