@@ -67,8 +67,8 @@ internal class CollectionController(
         ThreadRunner.run(this) { pauseCollection(this, action) }
     }
 
-    fun onState(ey: ReadingResult) {
-        ThreadRunner.run(this) { processState(ey, this) }
+    fun onState(state: ReadingResult) {
+        ThreadRunner.run(this) { processState(state, this) }
     }
 
     fun scheduleRetry() {
@@ -88,94 +88,94 @@ internal class CollectionController(
          * The collection listener is added only while active; the sensor retry listener is added
          * regardless.
          */
-        fun resumeCollection(vd: CollectionController) {
-            if (vd.active) vd.telephonyCollector.addListener(vd.collectionCallback)
-            SdkLifecycle.addSensorListener(vd.retryAction)
+        fun resumeCollection(controller: CollectionController) {
+            if (controller.active) controller.telephonyCollector.addListener(controller.collectionCallback)
+            SdkLifecycle.addSensorListener(controller.retryAction)
         }
 
-        fun retry(vd: CollectionController) = vd.scheduleRetry()
+        fun retry(controller: CollectionController) = controller.scheduleRetry()
 
-        fun startCollection(vd: CollectionController) {
-            vd.telephonyCollector.addListener(vd.collectionCallback)
+        fun startCollection(controller: CollectionController) {
+            controller.telephonyCollector.addListener(controller.collectionCallback)
         }
 
         fun pauseCollection(
-            vd: CollectionController,
+            controller: CollectionController,
             function: () -> Unit
         ) {
-            if (vd.active) vd.telephonyCollector.removeListener(vd.collectionCallback)
-            SdkLifecycle.removeSensorListener(vd.retryAction)
+            if (controller.active) controller.telephonyCollector.removeListener(controller.collectionCallback)
+            SdkLifecycle.removeSensorListener(controller.retryAction)
             // Paused is set after unregistering, and action runs last, on the runner's thread.
-            vd.status = PausedState
+            controller.status = PausedState
             function()
         }
 
-        fun stopCollection(vd: CollectionController) {
-            vd.telephonyCollector.removeListener(vd.collectionCallback)
+        fun stopCollection(controller: CollectionController) {
+            controller.telephonyCollector.removeListener(controller.collectionCallback)
         }
 
         /**
          * Acts only when the permission result differs from the stored one. The first call after
          * nothing was stored counts as a change, provided the read returns no boolean.
          */
-        fun checkPhonePermission(vd: CollectionController) {
-            val k = vd.packageSource.hasPermission("android.permission.READ_PHONE_STATE")
+        fun checkPhonePermission(controller: CollectionController) {
+            val hasPhoneStatePermission = controller.packageSource.hasPermission("android.permission.READ_PHONE_STATE")
             val registry = ComponentRegistry
             val key = PHONE_STATE_KEY
             val last = registry.read(key)
-            if (last != k) {
+            if (last != hasPhoneStatePermission) {
                 // The new value is stored before the listener is toggled. While inactive, only the
                 // stored value is updated.
-                registry.write(key, k)
-                if (k && vd.active) {
-                    vd.telephonyCollector.addListener(vd.collectionCallback)
-                } else if (!k && vd.active) {
-                    vd.telephonyCollector.removeListener(vd.collectionCallback)
+                registry.write(key, hasPhoneStatePermission)
+                if (hasPhoneStatePermission && controller.active) {
+                    controller.telephonyCollector.addListener(controller.collectionCallback)
+                } else if (!hasPhoneStatePermission && controller.active) {
+                    controller.telephonyCollector.removeListener(controller.collectionCallback)
                 }
             }
         }
 
-        fun processState(ey: ReadingResult, vd: CollectionController) {
-            val ey1 = readStoredState()
+        fun processState(state: ReadingResult, controller: CollectionController) {
+            val storedState = readStoredState()
             // Once a state is stored, a change that involves no denial, whether new or previous,
             // is only recorded. No event is posted.
-            if (ey1 != null &&
-                ey1 != DeniedResult &&
-                ey != DeniedResult
+            if (storedState != null &&
+                storedState != DeniedResult &&
+                state != DeniedResult
             ) {
-                ComponentRegistry.writeInt(LAST_STATE_KEY, ey.level)
+                ComponentRegistry.writeInt(LAST_STATE_KEY, state.level)
                 return
             }
 
-            val optBoolean = vd.remoteConfig.config.get()
+            val optBoolean = controller.remoteConfig.config.get()
                 .optBoolean(ENABLED_KEY, true)
 
             // Notifications are considered only when the identity is not DeviceCollector or the
             // remote enabled flag is false. A missing enabled flag counts as true.
-            if (!vd.stateProvider.getIdentity().equals(DeviceCollector) ||
+            if (!controller.stateProvider.getIdentity().equals(DeviceCollector) ||
                 !optBoolean
             ) {
-                val showOnDenied = vd.remoteConfig.config.get()
+                val showOnDenied = controller.remoteConfig.config.get()
                     .optBoolean(SHOW_ON_DENIED_KEY, false)
 
-                if (showOnDenied && ey == DeniedResult) {
-                    vd.eventBus.publish(NotifyEvent(Reason.DENIED))
+                if (showOnDenied && state == DeniedResult) {
+                    controller.eventBus.publish(NotifyEvent(Reason.DENIED))
                 } else {
                     // This still reads the previous level, because the new one is written only at
                     // the end.
-                    val ey2 = readStoredState()
-                    val altFlag = vd.remoteConfig.config.get()
+                    val previousState = readStoredState()
+                    val altFlag = controller.remoteConfig.config.get()
                         .optBoolean(ALT_FLAG_KEY, false)
 
                     // Posts only on a transition out of DeniedResult.
-                    if (altFlag && ey2 == DeniedResult && ey != DeniedResult) {
-                        vd.eventBus.publish(NotifyEvent(EmptyLabelSource.INSTANCE))
+                    if (altFlag && previousState == DeniedResult && state != DeniedResult) {
+                        controller.eventBus.publish(NotifyEvent(EmptyLabelSource.INSTANCE))
                     }
                 }
             }
 
             // Every path ends by storing the new level, so the next call compares against it.
-            ComponentRegistry.writeInt(LAST_STATE_KEY, ey.level)
+            ComponentRegistry.writeInt(LAST_STATE_KEY, state.level)
         }
 
         fun readStoredState(): ReadingResult? {
