@@ -28,13 +28,13 @@ class AchievementProgramDetailsVM(private val api: RpcAchievementApi) : MviVM<Ac
                 rawEvents.ofType(AchievementProgramDetailsEvent.LoadData::class.java).switchMap {
                     // A failed request becomes an ISLce.Error item instead of an error signal, so
                     // the merged stream stays alive for later events.
-                    val ooer = api.getAchievementProgramDetailsScreen().toObservable()
+                    val screenLce = api.getAchievementProgramDetailsScreen().toObservable()
                             .map<ISLce<AchievementProgramDetailsScreenResponse>> { ISLce.Content(it) }
                             .onErrorReturn { ISLce.Error(null, it) }
                     // Loading is always emitted first, then the request's outcome.
                     Observable.concatArray(
                             Observable.just(ISLce.Loading<AchievementProgramDetailsScreenResponse>()),
-                            ooer
+                            screenLce
                     )
                             .map { AchievementProgramDetailsResult.LoadData(data = it) }
                             .onErrorReturn { AchievementProgramDetailsResult.LoadData(data = ISLce.Error(throwable = it)) }
