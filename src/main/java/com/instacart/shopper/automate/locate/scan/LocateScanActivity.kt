@@ -22,7 +22,7 @@ class LocateScanActivity : BaseActivity<LocateComponent.Parent>() {
         // field injection.
         val componentFactory: DaggerISAppComponent.LocateComponentFactory = parent.locateComponent()
         val module = LocateModule(this)
-        val appComponent = componentFactory.delegate as DaggerISAppComponent.ISAppComponentImpl
+        val appComponent = componentFactory.delegate
         DaggerISAppComponent.LocateComponentImpl(appComponent, module, 0)
 
         scanLifecycleObserverFactory = appComponent.factoryProvider4.get() as ScanLifecycleObserver.Factory
