@@ -215,9 +215,7 @@ internal fun ScanCodeScaffold(
           val label = builder.label(headerText, color = ColorSpec.BrandPrimaryRegular)
           // Tapping the outlined leading element reports that the code could not be scanned.
           builder.leading(label, DsRowSpec.LeadingOption.Clickable { eventConsumer(ScanCodeEvent.CantScanCode()) })
-          val row: DsRowSpec = builder.build("")
-
-          DsRow(row)
+          DsRow(builder.build(""))
         }
       }
       // display the alert from the top navigation state, if any
