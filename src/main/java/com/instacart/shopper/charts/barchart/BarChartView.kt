@@ -64,9 +64,9 @@ class BarChartView(
             setFitBars(true)
 
             setExtraTopOffset(styleConfig.topExtraOffsetDp)
-            setExtraLeftOffset(0f)
+            setExtraLeftOffset(styleConfig.leftExtraOffsetDp)
             setExtraBottomOffset(styleConfig.bottomExtraOffsetDp)
-            setExtraRightOffset(0f)
+            setExtraRightOffset(styleConfig.rightExtraOffsetDp)
 
             // The renderers are replaced on every call, so they always reflect the current style
             // config.
