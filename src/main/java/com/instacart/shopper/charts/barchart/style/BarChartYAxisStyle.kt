@@ -27,7 +27,7 @@ fun YAxis.applyStyle(axisConfig: YAxisStyleConfig) {
     axisConfig.limitLines.forEach {
         addLimitLine(LimitLine(it.value, it.label).apply {
             // Offsets, widths and text sizes are given in dp; the setters convert them to pixels
-            yOffset = 5f
+            yOffset = it.labelYOffsetDp
 
             lineColor = it.lineConfig.lineColor
             lineWidth = 1f
