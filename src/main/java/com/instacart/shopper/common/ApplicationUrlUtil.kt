@@ -13,7 +13,7 @@ object ApplicationUrlUtil {
      */
     keepQuery: Boolean
   ): String {
-    // Empty input returns early, before routingUrl[0] is read below.
+    // Empty input is returned as it is.
     if (url.isEmpty()) {
       return url
     }
@@ -23,9 +23,9 @@ object ApplicationUrlUtil {
     if (!keepQuery) {
       // Remove all part after ?
       val splitStrings = routingUrl.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }
-      routingUrl = splitStrings.toTypedArray()[0]
+      routingUrl = splitStrings.firstOrNull().orEmpty()
     }
-    return if (routingUrl[0] == '#') routingUrl else "#$routingUrl"
+    return if (routingUrl.startsWith('#')) routingUrl else "#$routingUrl"
   }
 
   @JvmStatic
