@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.functions.Predicate
 class GetConsentPreferencesDataImpl(
     val getConsentCategorySdksData: Any
 ) : Predicate<ISBatch>{
-    // Passes batches that have a driver while the assignment is not declined.
+    // Passes batches that have a driver while the assignment, when one was given, is not declined.
     override fun test(batch: ISBatch): Boolean {
-        return batch.driverId != null && !(getConsentCategorySdksData as BatchAssignment).declined
+        return batch.driverId != null && (getConsentCategorySdksData as? BatchAssignment)?.declined != true
     }
 
     /**
