@@ -180,8 +180,8 @@ class ISPutOrPostOrderItemChangeServerTapeJob(
          */
         fun add(
             jobQueue: JobQueue<BaseJob>,
-            shopperId: Long,
             batchId: Long,
+            deliveryId: Long,
             orderItemId: Long,
             orderItemStatus: ISOrderItem.OrderItemStatus?,
             params: Map<String, Any>,
@@ -192,7 +192,7 @@ class ISPutOrPostOrderItemChangeServerTapeJob(
             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
             logger.d("---- adding task to Q - job for OrderItemChange [orderItem: $orderItemId] [params: $params] [scans: ${barcodesScanned.size}] [typeSafe: $useTypeSafeRequest]")
             return jobQueue.add(
-                ISPutOrPostOrderItemChangeServerTapeJob(orderItemId, shopperId, batchId, orderItemStatus, params, "", null)
+                ISPutOrPostOrderItemChangeServerTapeJob(orderItemId, batchId, deliveryId, orderItemStatus, params, "", null)
             )
         }
     }
