@@ -17,8 +17,8 @@ class AndroidSqliteDriverCallback(schema: SqlDriver.Schema) : AndroidSqliteDrive
     override fun onDowngrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         Timber.tag("SqliteDriver")
             .i("Downgrading database from version $oldVersion to version $newVersion")
-        // A downgrade wipes the user tables instead of migrating them; a failure is only logged,
-        // so some tables may remain.
+        // A downgrade wipes the user tables and creates the schema anew instead of migrating them;
+        // a failure is only logged, so some tables may remain.
         try {
             // Drop every user table, leaving SQLite's internal tables alone
             db.getTableNames()
@@ -26,6 +26,7 @@ class AndroidSqliteDriverCallback(schema: SqlDriver.Schema) : AndroidSqliteDrive
                 .forEach { tableName ->
                     db.execSQL("DROP TABLE IF EXISTS $tableName")
                 }
+            onCreate(db)
         } catch (ex: Exception) {
             Timber.tag("SqliteDriver")
                 .e(ex, "Error downgrading database")
