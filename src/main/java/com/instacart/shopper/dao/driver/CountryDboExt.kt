@@ -4,7 +4,7 @@ import com.instacart.shopper.data.CountryDbo
 import com.instacart.shopper.data.driver.ISCountry
 
 /** Compares both arrays element by element without short-circuiting. */
-fun IntArray.equals(other: IntArray): Boolean {
+fun IntArray.elementsEqual(other: IntArray): Boolean {
     // The size check comes first and && short-circuits, so the fold only indexes arrays of equal
     // length. Two empty arrays compare equal because the fold starts at true.
     return this.size == other.size
