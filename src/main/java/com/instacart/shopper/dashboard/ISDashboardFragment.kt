@@ -223,9 +223,9 @@ class ISDashboardFragment : BaseFragment<DashboardComponent.Parent>(R.layout.fra
             val feedbackContext = context
             uiDisposables += viewStates
                     .subscribe({ viewState ->
-                        if (!viewState.isLoading && viewState.error == null) {
-                            // Any state that is neither loading nor failed shows the sheet; every
-                            // other state dismisses it.
+                        if (viewState.error == null) {
+                            // Loading and loaded states show the sheet, the loading one with its
+                            // spinner; a failed state dismisses it.
                             bottomSheet.show()
                             bottomSheet.binding.also {
                                 it.bottomsheetBatchFeedbackLoading.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
