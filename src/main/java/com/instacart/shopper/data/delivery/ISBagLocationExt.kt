@@ -57,7 +57,7 @@ fun MutableList<ISBagLocation>.update(newList: List<ISBagLocation>) {
             add(bag)
         } else if (!bagAtIndex.isFound() && bag.isFound()) {
             val newBagLocation = bagAtIndex.copy(foundAt = bag.foundAt, foundVia = bag.foundVia)
-            this[bag.index] = newBagLocation
+            this[indexOf(bagAtIndex)] = newBagLocation
         }
     }
 }
