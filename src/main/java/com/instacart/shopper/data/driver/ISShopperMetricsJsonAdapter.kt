@@ -17,7 +17,7 @@ class ISShopperMetricsJsonAdapter(
    */
   @JvmField
   val options: JsonReader.Options = JsonReader.Options.of("id", "total_spi", "shopping_spi",
-      "checkout_spi", "total_batch_count", "total_deliveries_count", "minimum_batch_count ",
+      "checkout_spi", "total_batch_count", "total_deliveries_count", "minimum_batch_count",
       "reliability_incidents", "accurate_order_percentage", "t30_reliability_incidents",
       "t30_reliability_incidents_allowed")
 
@@ -120,7 +120,7 @@ class ISShopperMetricsJsonAdapter(
           val _value = intAdapter.fromJson(reader)
           if (_value == null) {
             missingProperties = missingProperties + Util.unexpectedNull("minimumBatchCount",
-                "minimum_batch_count ", reader).message
+                "minimum_batch_count", reader).message
           } else {
             minimumBatchCount = _value
           }
@@ -231,7 +231,7 @@ class ISShopperMetricsJsonAdapter(
     intAdapter.toJson(writer, value.totalBatchCount)
     writer.name("total_deliveries_count")
     intAdapter.toJson(writer, value.totalDeliveriesCount)
-    writer.name("minimum_batch_count ")
+    writer.name("minimum_batch_count")
     intAdapter.toJson(writer, value.minimumBatchCount)
     writer.name("reliability_incidents")
     intAdapter.toJson(writer, value.reliabilityIncidents)
