@@ -17,14 +17,17 @@ class OrderAheadJsonAdapter(moshi: Moshi) : JsonAdapter<OrderAhead>() {
       "pickup_ticket_number", "instructions_title", "instructions_message", "pickup_hint")
 
   /**
-   * readyBy is the only optional field: a missing or null ready_by leaves it null and adds no
-   * error.
+   * pickupHint is the only required field: a missing or null ready_by, pickup_ticket_number,
+   * instructions_title or instructions_message leaves it null and adds no error.
    */
   val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(),
       "readyBy")
 
-  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "ticketNumber")
+
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "pickupHint")
 
   override fun toString(): String = "GeneratedJsonAdapter(${"OrderAhead"})"
 
@@ -33,53 +36,23 @@ class OrderAheadJsonAdapter(moshi: Moshi) : JsonAdapter<OrderAhead>() {
     var errors: Set<String?> = emptySet()
     var readyBy: Date? = null
     var ticketNumber: String? = null
-    // Each Set flag records that an explicit null was already reported, so the missing-property
-    // check after the loop does not add a second error for the same field.
-    var ticketNumberSet = false
     var instructionsTitle: String? = null
-    var instructionsTitleSet = false
     var instructionsMessage: String? = null
-    var instructionsMessageSet = false
     var pickupHint: String? = null
+    // The Set flag records that an explicit null was already reported, so the missing-property
+    // check after the loop does not add a second error for the same field.
     var pickupHintSet = false
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> readyBy = nullableDateAdapter.fromJson(reader)
-        1 -> {
-          val value = stringAdapter.fromJson(reader)
-          if (value == null) {
-            // Reading continues after a null so that every bad field is listed in one exception.
-            errors = errors + Util.unexpectedNull("ticketNumber", "pickup_ticket_number", reader).message
-            ticketNumberSet = true
-          } else {
-            ticketNumber = value
-          }
-        }
-
-        2 -> {
-          val value = stringAdapter.fromJson(reader)
-          if (value == null) {
-            errors = errors + Util.unexpectedNull("instructionsTitle", "instructions_title", reader).message
-            instructionsTitleSet = true
-          } else {
-            instructionsTitle = value
-          }
-        }
-
-        3 -> {
-          val value = stringAdapter.fromJson(reader)
-          if (value == null) {
-            errors = errors + Util.unexpectedNull("instructionsMessage", "instructions_message", reader).message
-            instructionsMessageSet = true
-          } else {
-            instructionsMessage = value
-          }
-        }
-
+        1 -> ticketNumber = nullableStringAdapter.fromJson(reader)
+        2 -> instructionsTitle = nullableStringAdapter.fromJson(reader)
+        3 -> instructionsMessage = nullableStringAdapter.fromJson(reader)
         4 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
+            // Reading continues after a null so that every bad field is listed in one exception.
             errors = errors + Util.unexpectedNull("pickupHint", "pickup_hint", reader).message
             pickupHintSet = true
           } else {
@@ -96,15 +69,6 @@ class OrderAheadJsonAdapter(moshi: Moshi) : JsonAdapter<OrderAhead>() {
     }
     reader.endObject()
     // A field counts as missing only if it never appeared, neither with a value nor as null.
-    if (!ticketNumberSet && ticketNumber == null) {
-      errors = errors + Util.missingProperty("ticketNumber", "pickup_ticket_number", reader).message
-    }
-    if (!instructionsTitleSet && instructionsTitle == null) {
-      errors = errors + Util.missingProperty("instructionsTitle", "instructions_title", reader).message
-    }
-    if (!instructionsMessageSet && instructionsMessage == null) {
-      errors = errors + Util.missingProperty("instructionsMessage", "instructions_message", reader).message
-    }
     if (!pickupHintSet && pickupHint == null) {
       errors = errors + Util.missingProperty("pickupHint", "pickup_hint", reader).message
     }
@@ -112,13 +76,13 @@ class OrderAheadJsonAdapter(moshi: Moshi) : JsonAdapter<OrderAhead>() {
       // Messages are joined one per line; because errors is a set, identical messages appear once.
       throw JsonDataException(errors.joinToString("\n"))
     }
-    // These !! cannot fail, since any required field left unset has already added an error and
+    // This !! cannot fail, since the required field left unset has already added an error and
     // thrown above.
     return OrderAhead(
         readyBy = readyBy,
-        ticketNumber = ticketNumber!!,
-        instructionsTitle = instructionsTitle!!,
-        instructionsMessage = instructionsMessage!!,
+        ticketNumber = ticketNumber,
+        instructionsTitle = instructionsTitle,
+        instructionsMessage = instructionsMessage,
         pickupHint = pickupHint!!
     )
   }
@@ -132,11 +96,11 @@ class OrderAheadJsonAdapter(moshi: Moshi) : JsonAdapter<OrderAhead>() {
     writer.name("ready_by")
     nullableDateAdapter.toJson(writer, value.readyBy)
     writer.name("pickup_ticket_number")
-    stringAdapter.toJson(writer, value.ticketNumber)
+    nullableStringAdapter.toJson(writer, value.ticketNumber)
     writer.name("instructions_title")
-    stringAdapter.toJson(writer, value.instructionsTitle)
+    nullableStringAdapter.toJson(writer, value.instructionsTitle)
     writer.name("instructions_message")
-    stringAdapter.toJson(writer, value.instructionsMessage)
+    nullableStringAdapter.toJson(writer, value.instructionsMessage)
     writer.name("pickup_hint")
     stringAdapter.toJson(writer, value.pickupHint)
     writer.endObject()
