@@ -59,11 +59,11 @@ class ShopperDataStoreWrapper(private val context: Context, private val namespac
     PreferenceStore {
 
     /**
-     * Store file and migration are set up lazily on first access. The migration uses this
-     * instance's namespace.
+     * Store file and migration are set up lazily on first access. The file and the migration use
+     * this instance's namespace, since two DataStores on one file conflict.
      */
     private val Context.dataStore: RxDataStore<Preferences> by rxPreferencesDataStore(
-        name = "telvaren_datastore",
+        name = "telvaren_datastore_$namespace",
         produceMigrations = { context ->
             listOf(
                 shopperSharedPreferencesMigration(context, namespace),
