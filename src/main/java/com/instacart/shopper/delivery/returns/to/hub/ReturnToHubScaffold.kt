@@ -64,6 +64,7 @@ internal fun ReturnToHubScaffold(
         modalSheetDelegate = viewState.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
+        ReturnToHubInstructions()
     }
 }
 
