@@ -232,6 +232,7 @@ class DeliveryJobsTest {
     fun job11_returnUndeliveredOrdersToTheHub(): Unit = JobRun().use { run ->
         val hub = routeBatch(run, "s-hub")
         assertTrue(hub is ReturnToHubActivity)
+        awaitShown(run, hub, run.app.getString(HubR.string.return_to_hub_step_1))
         val complete = run.app.getString(HubR.string.return_to_hub_complete_batch)
         // the mistake: the shopper backs out of the confirm sheet; the screen stays, nothing moves
         run.click(hub, complete)
