@@ -102,7 +102,7 @@ class DeliveryScanItemMissingVM(
                     eventName,
                     analyticsHandler.batchId.value,
                     analyticsHandler.deliveryId,
-                    mapOf("is_specific_item_scan" to orderItemId),
+                    mapOf("is_specific_item_scan" to (orderItemId != -1L)),
                 )
                 // Marks the delivery scan step as done before finishing the flow
                 deliveryRepo.deliveryOnce(deliveryId).map { optional ->
