@@ -94,7 +94,7 @@ class DiagnosticToolRepoApiImpl constructor(
               longitude = it.longitude,
             )
           },
-          location?.altitudeAccuracy ?: 0.0,
+          location?.latLonAccuracy ?: 0.0,
         )
       )
     }.retryExponential(retryCount = 2, upperBoundForBackOffInSeconds = 6).map { proto ->
