@@ -13,6 +13,11 @@ import androidx.compose.ui.platform.ViewRootForTest
 import com.instacart.shopper.create.account.CreateAccountActivity
 import com.instacart.shopper.diagnostic.tool.DiagnosticToolActivity
 import com.instacart.shopper.internaltools.InternalToolsActivity
+import com.instacart.shopper.common.ISOptional
+import com.instacart.shopper.location.Location
+import com.instacart.shopper.location.LocationClientImpl
+import com.jakewharton.rxrelay3.BehaviorRelay
+import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDiagnosticToolRequest
 import com.telvaren.onboarding.ui.OnboardingActivityImpl
 import com.instacart.shopper.onboarding.comeback.promotion.ComebackPromoFunnelRoute
 import com.instacart.shopper.onboarding.comeback.promotion.funnel.ComebackPromotionFunnelActivity
@@ -754,8 +759,14 @@ class AccountJobsTest {
         assertTrue(run.backend.requests(RPC_DIAGNOSTIC_TOOL).isNotEmpty())
 
         ((run.state.obj("diagnostic_tool")["tabs"] as List<*>).last() as MutableMap<String, Any?>)["type"] = "DIAGNOSTIC_TOOL_TAB_TYPE_UNKNOWN"
+        // with a known fix, the request carries the fix's position accuracy
+        val client = run.graph().locationClientImplProvider.get() as LocationClientImpl
+        @Suppress("UNCHECKED_CAST")
+        val locations = LocationClientImpl::class.java.getDeclaredField("locations").apply { isAccessible = true }.get(client) as BehaviorRelay<ISOptional<Location>>
+        locations.accept(ISOptional(Location(37.7650, -122.4194, latLonAccuracy = 5.0, altitudeAccuracy = 30.0)))
         val again = run.open("telvaren://diagnostic_tool")
         sees(run, again, run.app.getString(DiagnosticR.string.data_unavailable_title))
+        assertEquals(5.0, GetDiagnosticToolRequest.ADAPTER.decode(run.backend.requests(RPC_DIAGNOSTIC_TOOL).last().body).accuracy, 0.0)
         assertTrue(run.texts(again).none { it.contains("Location is off") })
     }
 
