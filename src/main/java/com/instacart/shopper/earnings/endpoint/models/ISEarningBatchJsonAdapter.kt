@@ -9,8 +9,8 @@ import com.squareup.moshi.internal.Util
 import kotlin.KotlinNullPointerException
 
 /**
- * Reads and writes ISEarningBatch. Keys absent from the JSON fall back to defaults, while keys
- * present with a null value fail the read.
+ * Reads and writes ISEarningBatch. Keys absent from the JSON, other than description, fail the
+ * read, as do keys present with a null value.
  */
 class ISEarningBatchJsonAdapter(
     moshi: Moshi
@@ -38,7 +38,7 @@ class ISEarningBatchJsonAdapter(
         moshi.adapter(Boolean::class.java, emptySet(), "hasPeakBoost")
 
     override fun fromJson(reader: JsonReader): ISEarningBatch {
-        // These start values are never returned; the mask picks the default when a key is absent.
+        // These start values are never returned; the mask fails the read when a key is absent.
         var id: Long? = 0L
         var title: String? = null
         var subtitle: String? = null
@@ -46,7 +46,7 @@ class ISEarningBatchJsonAdapter(
         var amount: String? = null
         var hasPeakBoost: Boolean? = false
         var isPending: Boolean? = false
-        // A bit stays set while its property is absent, so the default is used for it.
+        // A bit stays set while its property is absent, so the read fails for it.
         var mask = -1
         // Null values are collected and reported together after the object is read.
         var errors: Set<String> = emptySet()
@@ -141,7 +141,7 @@ class ISEarningBatchJsonAdapter(
             // has been consumed.
             throw JsonDataException(errors.joinToString("\n"))
         }
-        // -120 is -1 with bits 1, 2, 4, 16, 32 and 64 cleared (-1 - 119), so every defaulted key
+        // -120 is -1 with bits 1, 2, 4, 16, 32 and 64 cleared (-1 - 119), so every required key
         // was present.
         if (mask == -120) {
             return ISEarningBatch(
@@ -155,15 +155,15 @@ class ISEarningBatchJsonAdapter(
             )
         }
         // A set bit means the key was absent. For example, if only title was read, mask is -3, so
-        // title is kept and the rest become 0L, "" or false.
+        // the read fails on the first absent key, id.
         return ISEarningBatch(
-            if ((mask and 1) == 0) id!! else 0L,
-            if ((mask and 2) == 0) title!! else "",
-            if ((mask and 4) == 0) subtitle!! else "",
+            if ((mask and 1) == 0) id!! else throw Util.missingProperty("id", "id", reader),
+            if ((mask and 2) == 0) title!! else throw Util.missingProperty("title", "title", reader),
+            if ((mask and 4) == 0) subtitle!! else throw Util.missingProperty("subtitle", "subtitle", reader),
             description,
-            if ((mask and 16) == 0) amount!! else "",
-            if ((mask and 32) == 0) hasPeakBoost!! else false,
-            if ((mask and 64) == 0) isPending!! else false
+            if ((mask and 16) == 0) amount!! else throw Util.missingProperty("amount", "amount", reader),
+            if ((mask and 32) == 0) hasPeakBoost!! else throw Util.missingProperty("hasPeakBoost", "has_peak_boost", reader),
+            if ((mask and 64) == 0) isPending!! else throw Util.missingProperty("isPending", "is_pending", reader)
         )
     }
 
