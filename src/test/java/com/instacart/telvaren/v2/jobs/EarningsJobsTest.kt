@@ -93,7 +93,7 @@ class EarningsJobsTest {
         assertTrue(run.backend.requests("/payouts/new").isEmpty())
     }
 
-    /** Job 2: a past week's days, then one day's batches; a jurisdiction adjustment link without its dates shows the error. */
+    /** Job 2: a past week's days, then one day's batches; a day's batch without its amount, or a jurisdiction adjustment link without its dates, shows the error. */
     @Test(timeout = 180_000)
     fun payWeekAndDay(): Unit = job { run ->
         val home = run.earningsTab()
@@ -109,6 +109,11 @@ class EarningsJobsTest {
         run.sees(day, "Noe Valley Market")
         assertTrue(run.texts(day).containsAll(listOf("$168.75", "Castro Corner Store", "$77.50")))
         assertEquals(1, run.backend.requests("/earnings/day_batch/2026-12-10.json").size)
+
+        // the mistake: a day's batch without its amount: the error, not a batch with no pay
+        ((run.state.find("earnings_days", "2026-12-10", "date")!!["batches"] as List<*>).last() as MutableMap<String, Any?>).remove("amount")
+        run.click(week, "Thu, Dec 10")
+        run.seesError(run.next())
 
         // the mistake: a jurisdiction adjustment link (a server link, by its link method) with a start but no end or batch: the error, nothing asked
         val adjustment = run.launch(viaLinkMethod(com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentDeepLinks.weeklyAdjustment(run.app),
