@@ -16,7 +16,7 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.workers.ISRxWorker
-import com.instacart.shopper.write.to.uri.WriteToUriRequest
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import retrofit2.HttpException
 
@@ -54,10 +54,14 @@ class FileDownloadWorker(
       return Single.just(Result.failure())
     }
 
-    // body.string() reads the whole response into memory before writing.
+    // body.bytes() reads the whole response into memory before writing, and the bytes are
+    // written as they came, so a binary file is not decoded as text.
     val download = downloadUseCase.downloadService.downloadFile(urlString)
       .flatMap { body ->
-        downloadUseCase.writeToUri.write(WriteToUriRequest(destinationUri, body.string()))
+        val bytes = body.bytes()
+        Completable.fromAction {
+          downloadUseCase.writeToUri.appContext.contentResolver.openOutputStream(destinationUri)?.use { it.write(bytes) }
+        }.subscribeOn(downloadUseCase.writeToUri.ioScheduler)
           .andThen(Single.just<DownloadResult>(Success))
           .onErrorReturn { Failure(it, WRITE) }
       }.onErrorReturn {
