@@ -46,14 +46,14 @@ internal suspend fun GetEligibilityImpl.loadEligibility(events: Function1<HeavyP
     val orderItemIds = rowResponse.order_item_ids.toSet()
     val rowTitle = rowResponse.title
     row = Eligibility.CollapsibleOrderItemsRow(GetEligibilityTransformer.toWarehouseOrderItems(transformer.response, { it.id in orderItemIds }),
-        { RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, null, null).apply { leading(rowTitle) }.build("") },
+        CollapsibleOrderItemsRow(rowTitle, transformer),
         false)
   } else {
     // Without an explicit row, every order item is listed under the "show all" label
     val showAllItemsLabel = eligibility.show_all_items_label
     row = if (showAllItemsLabel != null) {
       Eligibility.CollapsibleOrderItemsRow(GetEligibilityTransformer.toWarehouseOrderItems(transformer.response, { true }),
-          { RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, null, null).apply { leading(showAllItemsLabel) }.build("") },
+          CollapsibleOrderItemsRow(showAllItemsLabel, transformer),
           false)
     } else {
       // With neither an explicit row nor a show-all label, the collapsible section is left out.
