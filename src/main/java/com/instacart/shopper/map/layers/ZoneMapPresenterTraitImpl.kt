@@ -224,9 +224,11 @@ class ZoneMapPresenterTraitImpl(
             }
         }
 
-        val mapMarkerBounds = getMapMarkers(data).map { it.latLng }
+        // Only zones whose config keeps useInViewportCalculation add their markers and polygons.
+        val viewportZones = data.copy(zones = data.zones.filter { it.config.useInViewportCalculation })
+        val mapMarkerBounds = getMapMarkers(viewportZones).map { it.latLng }
         // Zones that never parsed have no cached layer and add nothing to the bounds.
-        val geoJsonLayerBoundaries = data.zones
+        val geoJsonLayerBoundaries = viewportZones.zones
             .mapNotNull { it.zoneId }
             .mapNotNull { layerCache.layerCache[it] }
             .map(LayerSupport::layerBoundary)
