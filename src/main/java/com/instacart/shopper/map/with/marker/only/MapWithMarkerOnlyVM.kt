@@ -89,7 +89,7 @@ class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
     override fun updateStateWithResult(state: MapWithMarkerOnlyState, result: MapWithMarkerOnlyResult): MapWithMarkerOnlyState = when (result) {
 
         is MapWithMarkerOnlyResult.ScreenLoad -> {
-            state.copy(marker = result.marker, hasLocationPermission = result.hasLocationPermission)
+            state.copy(isLoading = false, marker = result.marker, hasLocationPermission = result.hasLocationPermission)
         }
 
         is MapWithMarkerOnlyResult.CurrentLocation -> {
@@ -101,7 +101,7 @@ class MapWithMarkerOnlyVM(val locationClient: LocationClient) :
         }
 
         is MapWithMarkerOnlyResult.Error -> {
-            state.copy(throwable = result.throwable)
+            state.copy(isLoading = false, throwable = result.throwable)
         }
 
         else -> state
