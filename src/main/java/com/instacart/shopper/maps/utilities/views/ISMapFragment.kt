@@ -13,10 +13,10 @@ class ISMapFragment<DATA> : Fragment() {
     var factory: ISMapViewFactory<DATA>? = null
 
     /**
-     * The inflated root must be an ISMapLayout. The cast runs on first access, which must come
-     * after onCreateView.
+     * The inflated root must be an ISMapLayout. It is cast again in each onViewCreated, so a
+     * recreated view replaces the old one.
      */
-    private val mapView: ISMapLayout<DATA> by lazy { view as ISMapLayout<DATA> }
+    private lateinit var mapView: ISMapLayout<DATA>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -40,6 +40,7 @@ class ISMapFragment<DATA> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Throws if no factory was provided by the time the view exists.
         val factory = factory ?: throw RuntimeException("need mapViewFactory!!")
+        mapView = view as ISMapLayout<DATA>
         mapView.onCreate(savedInstanceState, factory)
         // Tied to the view lifecycle, not the fragment's, so the map follows view creation and
         // destruction.
