@@ -51,7 +51,8 @@ class EventInfoActivity : BaseActivity<EventInfoComponent.Parent>(), Trackable {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A relaunch delivered to this instance reloads from the new intent's extras instead of
-        // keeping the previous content.
+        // keeping the previous content, and the new intent is kept so a recreation loads it too.
+        setIntent(intent)
         vm.processInput(intent.initialEvent())
     }
 
