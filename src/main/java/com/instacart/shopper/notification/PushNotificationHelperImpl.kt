@@ -38,7 +38,7 @@ class PushNotificationHelperImpl(
     }
 
     override fun postNukeEvent(errorContent: ISErrorContent?, requestUrl: String) {
-        postEvent(PushNotificationEvent.FatalApiErrorResponseEvent(errorContent!!, requestUrl))
+        postEvent(PushNotificationEvent.FatalApiErrorResponseEvent(errorContent ?: ISErrorContent(), requestUrl))
     }
 
     override fun isReducedPayloadBatchAssignment(data: Map<String, String>) =
