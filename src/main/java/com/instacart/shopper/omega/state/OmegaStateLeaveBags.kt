@@ -35,9 +35,9 @@ data class OmegaStateLeaveBags(
         override val orderDeliveryIds: List<Long>,
         @Json(name = "work_unit_id")
         val workUnitId: Long?,
-        @Json(name = "warehouse_location_id")
-        override val warehouseId: Long?,
         @Json(name = "warehouse_id")
+        override val warehouseId: Long?,
+        @Json(name = "warehouse_location_id")
         override val warehouseLocationId: Long?,
         @Json(name = "ordered_work_unit_ids")
         override val workUnitIds: List<Long>?,

@@ -18,12 +18,12 @@ class OmegaStateLeaveBags_MetaLeaveBagsJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<OmegaStateLeaveBags.MetaLeaveBags>() {
     /**
-     * Branch numbers in fromJson follow this order. Key 3 (warehouse_location_id) fills
-     * warehouseId and key 4 (warehouse_id) fills warehouseLocationId, and toJson writes each back
-     * under that same key.
+     * Branch numbers in fromJson follow this order. Key 3 (warehouse_id) fills warehouseId and
+     * key 4 (warehouse_location_id) fills warehouseLocationId, and toJson writes each back under
+     * that same key.
      */
     val options: JsonReader.Options = JsonReader.Options.of("batch_ids",
-            "order_delivery_ids", "work_unit_id", "warehouse_location_id", "warehouse_id",
+            "order_delivery_ids", "work_unit_id", "warehouse_id", "warehouse_location_id",
             "ordered_work_unit_ids", "drop_off_instructions")
 
     /**
@@ -34,7 +34,7 @@ class OmegaStateLeaveBags_MetaLeaveBagsJsonAdapter(
             emptySet(), "batchIds")
 
     /**
-     * Shared by work_unit_id, warehouse_location_id and warehouse_id. A JSON null is accepted and
+     * Shared by work_unit_id, warehouse_id and warehouse_location_id. A JSON null is accepted and
      * kept as null.
      */
     val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
@@ -164,9 +164,9 @@ class OmegaStateLeaveBags_MetaLeaveBagsJsonAdapter(
         listOfNullableEAdapter.toJson(writer, value.orderDeliveryIds)
         writer.name("work_unit_id")
         nullableLongAdapter.toJson(writer, value.workUnitId)
-        writer.name("warehouse_location_id")
-        nullableLongAdapter.toJson(writer, value.warehouseId)
         writer.name("warehouse_id")
+        nullableLongAdapter.toJson(writer, value.warehouseId)
+        writer.name("warehouse_location_id")
         nullableLongAdapter.toJson(writer, value.warehouseLocationId)
         writer.name("ordered_work_unit_ids")
         nullableListOfNullableEAdapter.toJson(writer, value.workUnitIds)
