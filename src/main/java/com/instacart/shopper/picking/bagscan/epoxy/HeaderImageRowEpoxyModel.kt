@@ -2,6 +2,7 @@ package com.instacart.shopper.picking.bagscan.epoxy
 
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import coil.load
 import com.instacart.design.R as DesignR
 import com.instacart.shopper.epoxy.EpoxyViewModel
 import com.instacart.shopper.picking.bagscan.impl.R
@@ -23,6 +24,12 @@ data class HeaderImageRowEpoxyModel(
         if (scaleType != null) {
             view.scaleType = scaleType
         }
-        view.setImageResource(image)
+        // A non-null imageUrl wins, with image shown while it loads; image alone is used only
+        // without one.
+        if (imageUrl != null) {
+            view.load(imageUrl) { placeholder(image) }
+        } else {
+            view.setImageResource(image)
+        }
     }
 }
