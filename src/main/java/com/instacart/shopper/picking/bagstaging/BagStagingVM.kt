@@ -319,7 +319,7 @@ class BagStagingVM constructor(
                             // example, id 123456 and the third bag give "45603". A counter above
                             // 99 makes the label three digits longer than usual, not two.
                             val label = String.format(
-                                /* locale = */ Locale.getDefault(),
+                                /* locale = */ Locale.US,
                                 /* format = */ "%03d%02d",
                                 (id % 1000).toInt(),
                                 counter
