@@ -203,6 +203,7 @@ class BarcodeNotFoundVM constructor(
             is BarcodeNotFoundResult.ScreenLoad -> {
                 // A successful load replaces the content and clears any error shown before.
                 state.copy(
+                    isLoading = false,
                     content = result.content,
                     errorContentSpec = null
                 )
@@ -216,6 +217,7 @@ class BarcodeNotFoundVM constructor(
                 // throwable, so errorSubject becomes null too. The screen stays empty until
                 // another ScreenLoad arrives.
                 state.copy(
+                    isLoading = false,
                     content = null,
                     errorContentSpec = result.throwable?.toErrorSpec {
                         // Dismissing the error feeds DismissError back through processInput. That
