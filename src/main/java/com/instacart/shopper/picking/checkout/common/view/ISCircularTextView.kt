@@ -67,8 +67,9 @@ class ISCircularTextView(context: Context, attrs: AttributeSet) : DesignTextView
             canvas.drawCircle((diameter / 2).toFloat(), (diameter / 2).toFloat(), radius - (strokeWidth / 2f), strokePaint)
         }
 
+        // The fill stops where the ring begins so it doesn't paint over it.
         circlePaint.color = bgColor
-        canvas.drawCircle((diameter / 2).toFloat(), (diameter / 2).toFloat(), radius, circlePaint)
+        canvas.drawCircle((diameter / 2).toFloat(), (diameter / 2).toFloat(), radius - strokeWidth, circlePaint)
 
         // Called last so the text paints over both circles.
         super.draw(canvas)
