@@ -172,8 +172,9 @@ class DigitalScaleQuantityVM(
   ): DigitalScaleQuantityState {
     return when (result) {
       is DigitalScaleQuantityResult.ScreenLoad -> {
-        // Screen load only sets the label, so any value and validity already typed are kept.
+        // Screen load ends loading and sets the label, so any value and validity already typed are kept.
         state.copy(
+          isLoading = false,
           orderedItemDetails = result.orderedItemDetails,
           quantityInputSpec = state.quantityInputSpec.copy(
             hint = result.quantityInputHint
