@@ -88,7 +88,7 @@ internal class ItemFoundResultMapper(
         val properties = response.analyticsProperties(vm.deliveryId).mapTo(ArrayList()) { it.key to it.value.toString() }
         val isLooseWeightItem = data.displayItem.isLooseWeight()
 
-        // A scale route is built only when digital scales are available. DIGITAL_QUANTITY sends
+        // A scale route is built only when digital scales are available. CONDENSED_REDESIGN sends
         // loose-weight items to the hub and all other items to the quantity screen.
         val digitalScaleRoute: Route? = if (isDigitalScalesAvailable) {
             when (digitalScalesExperience) {
