@@ -203,8 +203,9 @@ class ISOrderItemChangeActivity : BaseActivity<ISOrderItemChangeComponent.Parent
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.is_chat, menu)
-        // Chat stays enabled unless isRxItem is exactly true; null counts as not Rx.
-        chatController.isMenuItemEnabled = orderItem.isRxItem != true
+        // Chat stays enabled unless isRxItem is exactly true; null counts as not Rx. The menu can be
+        // created before the data loads; setUp then rebuilds it.
+        if (::data.isInitialized) chatController.isMenuItemEnabled = orderItem.isRxItem != true
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -271,6 +272,7 @@ class ISOrderItemChangeActivity : BaseActivity<ISOrderItemChangeComponent.Parent
     private fun setUp(data: Data) {
         // Must come first, because orderItem and orderItemWithReplacements read from data.
         this.data = data
+        invalidateOptionsMenu()
         val itemChangeReplacementRow = findViewById<ISOrderItemDoubleView>(R.id.item_change_replacement_row)
         val itemChangeOriginalItem = findViewById<ISOrderItemSingleView>(R.id.item_change_original_item_view)
         val itemChangeWantedItem = findViewById<ISOrderItemSingleView>(R.id.item_change_wanted_item_view)
