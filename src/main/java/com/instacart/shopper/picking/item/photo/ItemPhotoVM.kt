@@ -123,8 +123,10 @@ class ItemPhotoVM(
                             )
                         }
                         // The navigate or finish effect is emitted only after processing
-                        // completes. A processing failure becomes an ISLce.Error below instead.
+                        // completes. A processing failure becomes an Error effect instead, so later
+                        // submissions are still handled.
                         return@flatMapObservable processImage.andThen(resultObservable)
+                            .onErrorReturn { t -> ItemPhotoResult.EffectResult(ItemPhotoEffect.Error(t)) }
                     }
             }
             .map<ISLce<Any>> { result -> ISLce.Content<Any>(result) }
