@@ -83,9 +83,9 @@ class ItemScanTransformer {
                 AttributedText(
                   sheet.fallbackButtonTitle.toTextSpec(),
                   if (disableFallbackButton) {
-                    ColorSpec.SystemGrayscale80
-                  } else {
                     ColorSpec.SystemGrayscale30
+                  } else {
+                    ColorSpec.SystemGrayscale80
                   },
                   TextStyleSpec.BodyEmphasized,
                 )
