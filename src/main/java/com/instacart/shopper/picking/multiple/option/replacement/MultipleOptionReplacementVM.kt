@@ -252,6 +252,7 @@ class MultipleOptionReplacementVM(
         // Every result must be a MultipleOptionReplacementResult, or this cast throws.
         when (val replacementResult = result as MultipleOptionReplacementResult) {
             is MultipleOptionReplacementResult.ScreenLoad -> copy(
+                isLoading = false,
                 content = replacementResult.content,
                 analyticsData = replacementResult.analyticsData
             )
@@ -259,6 +260,7 @@ class MultipleOptionReplacementVM(
             is MultipleOptionReplacementResult.Effect -> this
 
             is MultipleOptionReplacementResult.Error -> copy(
+                isLoading = false,
                 errorContentSpec = replacementResult.throwable?.toErrorSpec {
                     // Dismissal comes back as Error(null), and the null throwable sets errorSpec
                     // to null, which clears the shown error.
