@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.product.verification
 
+import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 import com.instacart.shopper.mvi.MviEvent
 
 /**
@@ -13,5 +14,5 @@ sealed class ProductVerificationEvent : MviEvent() {
     /**
      * sheetDelegate is optional and defaults to null.
      */
-    data class ModalSheet(val sheetDelegate: ModalSheet? = null) : ProductVerificationEvent()
+    data class ModalSheet(val sheetDelegate: SheetDelegate? = null) : ProductVerificationEvent()
 }
