@@ -236,6 +236,7 @@ class RefundOrderItemVM @Inject constructor(
                 // through copy.
                 RefundOrderItemState(
                     uiState = state.uiState.copy(
+                        isLoading = false,
                         uiContent = result.uiContent,
                         errorContentSpec = null,
                     ),
@@ -247,6 +248,7 @@ class RefundOrderItemVM @Inject constructor(
                 // and dismissing a shown error sends DismissError again.
                 RefundOrderItemState(
                     uiState = state.uiState.copy(
+                        isLoading = false,
                         errorContentSpec = result.throwable?.toErrorSpec(
                             onPrimaryAction = { processInput(RefundOrderItemEvent.DismissError()) }
                         )
