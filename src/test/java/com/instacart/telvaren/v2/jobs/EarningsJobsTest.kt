@@ -527,6 +527,9 @@ class EarningsJobsTest {
         run.sees(eligibility, "Cat litter, 40 lb")
         assertTrue(run.texts(eligibility).containsAll(listOf("Heavy pay added", "+$5.00", "Heavy items in this batch", "Water, 24 pack", "38 lb")))
         assertEquals(listOf(7001L), heavyPayRequests(run))
+        // the batch's other items wait under the show-all row until it is opened
+        run.tapRow(eligibility, "Show all items")
+        run.sees(eligibility, "Bananas")
 
         run.tapSpan(eligibility, "Read the policy")
         val policyLink = checkNotNull(run.awaitStarted()) { "the policy link opened nothing" }.data!!
