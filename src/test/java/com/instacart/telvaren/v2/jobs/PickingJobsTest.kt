@@ -842,6 +842,23 @@ class PickingJobsTest {
     }
 
     @Test(timeout = 300_000)
+    fun countAnItemBeforeTheDigitalScale(): Unit = JobRun().use { run ->
+        // with the condensed scale screens, a counted item (the milk) is counted first, on the quantity screen
+        ((run.item(37001) as MutableMap<String, Any?>)["item"] as MutableMap<String, Any?>)["digital_scale_scan_type"] = "DIGITAL_SCALE_SCAN_TYPE_2_PRICE"
+        val details0 = ((run.state.find("machines", "3501")!!["states"] as List<*>)[0] as MutableMap<String, Any?>)["details"] as MutableMap<String, Any?>
+        (details0["picking_order_deliveries"] as List<*>).forEach { d -> ((d as MutableMap<String, Any?>)["picking_options"] as MutableMap<String, Any?>)
+            .putAll(mapOf("has_digital_scales_experience" to true, "digital_scales_experience" to "DIGITAL_SCALES_EXPERIENCE_CONDENSED_REDESIGN")) }
+        val list = run.shoppingList()
+        run.click(list, "Whole Milk")
+        val details = run.nextScreen(list)
+        run.shows(details, "Whole Milk")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        val quantity = run.nextScreen(details)
+        assertEquals("DigitalScaleQuantityActivity", quantity.javaClass.simpleName)
+        run.shows(quantity, run.app.getString(com.instacart.shopper.picking.digital.scale.quantity.impl.R.string.digital_scale_quantity_item_found))
+    }
+
+    @Test(timeout = 300_000)
     fun pickAnItemInSeveralPackages(): Unit = JobRun().use { run ->
         run.cameraAllowed()
         run.bagByBagBananas()
