@@ -562,6 +562,9 @@ class CheckoutJobsTest {
 
     @Test(timeout = 240_000)
     fun stageAnOrdersGroceries(): Unit = JobRun().use { run ->
+        // Ana's order is split: its bags are labelled from the split's collection id, in plain digits on a phone set to Arabic
+        backend.checkout.CheckoutHandlers.delivery(run.state, 7011)!!["order_splits"] =
+            mutableListOf(mutableMapOf("batch_id" to 701, "item_collection_id" to 123456, "associate" to "", "items" to 1, "units" to 1))
         val intro = run.batchAt("stage-groceries", shopped = true)
         val next = run.app.getString(com.instacart.shopper.picking.bagstaging.R.string.bag_staging_text_next)
         // each order: its splash, number of labels, the label's QR code, then the drop-off steps; the last uploads its bags
@@ -577,10 +580,14 @@ class CheckoutJobsTest {
             run.sees(staging, run.app.getString(BagStagingR.string.bag_staging_title_label_print_subtitle))
             run.tapText(staging, next)
             run.sees(staging, "Leave the bags")
-            run.tapText(staging, next)
-            val put = run.await(20_000) { run.backend.requests("/order_deliveries/$id/bags.json", "PUT").firstOrNull() }
-                ?: throw AssertionError("no bags sent: ${run.texts(staging)}")
+            val locale = java.util.Locale.getDefault()
+            if (id == 7011) java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"))
+            val put = (try {
+                run.tapText(staging, next)
+                run.await(20_000) { run.backend.requests("/order_deliveries/$id/bags.json", "PUT").firstOrNull() }
+            } finally { java.util.Locale.setDefault(locale) }) ?: throw AssertionError("no bags sent: ${run.texts(staging)}")
             assertEquals(2, (put.bodyJson()["bags"] as List<*>).size)
+            if (id == 7011) assertEquals("45601", ((put.bodyJson()["bags"] as List<*>)[0] as Map<*, *>)["bag_scan_identifier"])
             assertEquals(2, (backend.checkout.CheckoutHandlers.delivery(run.state, id)!!["bags"] as List<*>).size)
             run.await { staging.isFinishing.takeIf { it } } ?: throw AssertionError("staging stays open: ${run.texts(staging)}")
             run.returnResult(staging, intro, "picking/bag_staging")
