@@ -207,7 +207,7 @@ internal class ReceiptScanActivity : BaseActivity<ReceiptScanComponent.Parent>()
 
           is ReceiptScanViewEffect.BarcodeScanInvalidEffect -> showErrorDialog(effect.errorState)
 
-          is ReceiptScanViewEffect.ReloadBatchEffect -> intentProvider.intentFor(Route.Home())
+          is ReceiptScanViewEffect.ReloadBatchEffect -> startActivity(intentProvider.intentFor(Route.Home()))
 
           is ReceiptScanViewEffect.PresentErrorEffect -> showError(effect.presentError)
         }
