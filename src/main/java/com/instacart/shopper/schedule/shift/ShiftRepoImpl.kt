@@ -24,7 +24,7 @@ class ShiftRepoImpl(
     override fun getPastShifts(parameters: PastShiftsParameters): Single<List<PastShiftsResponse>> {
         return endpoint.pastShifts(
             mapOf("before" to parameters.before.toStringServerFormatDateOnly(),
-                "filter" to mapOf("worked" to true))
+                "filters[worked]" to true)
         )
             .map { it.data!! }
     }
