@@ -270,7 +270,6 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
                             add(
                                 TMRowEpoxyModel(
                                     startLabel1 = getString(R.string.your_shift),
-                                    startLabel1TextAppearance = textStyle,
                                     endLabel1 = scheduledShiftRow.formattedTimeBlocks,
                                     startLabel2 = resources.getQuantityString(
                                         R.plurals.hours,
@@ -283,6 +282,7 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
                             add(
                                 TMRowEpoxyModel(
                                     startLabel1 = getString(R.string.cancel_shift),
+                                    startLabel1TextAppearance = textStyle,
                                 ).apply {
                                     id("shift cancellation row")
                                     // The cancel row is always listed but only reacts when
