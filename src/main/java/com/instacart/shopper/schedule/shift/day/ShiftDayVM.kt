@@ -124,9 +124,9 @@ class ShiftDayVM(
                 scheduleDay to warehouseLocations
             })
                     .toObservable()
+                    .map<ISLce<Pair<ScheduleDay, List<WarehouseLocation>>>> { ISLce.Content(it) }
+                    .onErrorReturn { ISLce.Error(throwable = it) }
         }
-                .map<ISLce<Pair<ScheduleDay, List<WarehouseLocation>>>> { ISLce.Content(it) }
-                .onErrorReturn { ISLce.Error(throwable = it) }
                 .startWithItem(ISLce.Loading())
                 .mapContent { (scheduleDay, warehouseLocations) ->
                     val shift = scheduleDay.shift
