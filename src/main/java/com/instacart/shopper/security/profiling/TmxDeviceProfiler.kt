@@ -89,8 +89,8 @@ class TmxDeviceProfiler(
                 return@profile
               }
 
-              // Without a session id nothing is emitted; the result is only logged at warning
-              // level.
+              // Without a session id an empty Result is emitted, and the result is logged at
+              // warning level.
               tmxResults.sessionID != null -> {
                 // When TMX results return, return this value to subscribers
                 profileSubject.onNext(Result(
@@ -101,7 +101,10 @@ class TmxDeviceProfiler(
                 Logger.Level.INFO
               }
 
-              else -> Logger.Level.WARNING
+              else -> {
+                profileSubject.onNext(Result())
+                Logger.Level.WARNING
+              }
             }
 
             val status = tmxResults.status
