@@ -109,6 +109,7 @@ class SourcedImagesOrientationVM @Inject constructor(
         )
 
         is SourcedImagesOrientationResult.ScreenLoad -> state.copy(
+            isLoading = false,
             content = result.content
         )
     }
