@@ -26,8 +26,8 @@ class FoodSafetyEvidenceUploadIntroVM(
                 FoodSafetyEvidenceUploadIntroResult.ShowTopDownViewResult
             },
             events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowSideViewEvent::class.java).onEvent {
-                // This path uploads nothing, so evidenceId in the state becomes 0.
-                FoodSafetyEvidenceUploadIntroResult.ShowSideViewResult(0)
+                // This path uploads nothing, so the state takes the evidenceId the event carries.
+                FoodSafetyEvidenceUploadIntroResult.ShowSideViewResult(it.evidenceId)
             },
             // Uploads the top photo, surrounding the result with loading on/off results
             events.ofType(FoodSafetyEvidenceUploadIntroEvent.ShowSideViewEventV2::class.java).switchMap {
