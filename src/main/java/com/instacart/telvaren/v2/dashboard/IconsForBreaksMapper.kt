@@ -10,14 +10,14 @@ import io.reactivex.rxjava3.functions.Function
 
 internal class IconsForBreaksMapper(private val icons: DashboardMessageIcons) : Function<ISDriver, ObservableSource<UpdateMenuIconsResult>> {
     override fun apply(driver: ISDriver): ObservableSource<UpdateMenuIconsResult> {
-        // Drivers who can take breaks see only start-break and current-break icons; others get the
+        // Drivers who cannot take breaks lose the start-break and current-break icons; others get the
         // full set unchanged.
-        return if (driver.canTakeBreaks) {
+        return if (!driver.canTakeBreaks) {
             val mutableList = mutableListOf<DashboardMessageIcon>()
 
-            // Filtering keeps the original order; with no matches, the icon list is empty.
+            // Filtering keeps the original order; with only break icons, the icon list is empty.
             icons.icons.forEach { icon ->
-                if (listOf(DashboardMessageType.START_BREAK, DashboardMessageType.CURRENT_BREAK).contains(icon.type)) {
+                if (!listOf(DashboardMessageType.START_BREAK, DashboardMessageType.CURRENT_BREAK).contains(icon.type)) {
                     mutableList.add(icon)
                 }
             }
