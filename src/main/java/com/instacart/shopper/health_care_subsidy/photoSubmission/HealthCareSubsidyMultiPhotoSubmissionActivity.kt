@@ -335,7 +335,7 @@ class HealthCareSubsidyMultiPhotoSubmissionActivity :
         permissionHelper.dispose()
         // Stops the state and effect subscriptions from touching views that are being destroyed.
         disposables.clear()
-        events.accept(DestroyCamera())
+        viewModel.processInput(DestroyCamera())
         super.onDestroy()
     }
 
