@@ -78,6 +78,9 @@ class RefundItemsVM @Inject constructor(
                             } + getAndPatchCertifiedStatus())
                                 .takeLast(1)
                                 .toObservable().map {
+                                    // A failed status patch arrives as an Error result and is
+                                    // passed on, so no instructions are shown for it.
+                                    if (it is RefundItemsResult.Error) return@map it
                                     val isDeliveryOnlyBatch =
                                         data.batch.batchType in arrayOf(
                                             ISBatchType.delivery_only, ISBatchType.delivery
