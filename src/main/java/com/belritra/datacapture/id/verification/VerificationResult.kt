@@ -24,8 +24,8 @@ class VerificationResult private constructor(
      */
     val aamvaBarcodeVerification: AamvaBarcodeVerificationResult?
         get() {
-            // Each read wraps the native result anew, so compare results with equals, not
-            // identity.
+            // Each read wraps the native result anew, and the wrapper compares by identity, so
+            // compare results by their status.
             return nativeImpl.aamvaBarcodeVerification?.let {
                 AamvaBarcodeVerificationResult.forNativeImpl(it)
             }
@@ -46,14 +46,15 @@ class VerificationResult private constructor(
     }
 
     /**
-     * Two results match when both nested verifications compare equal, or are both absent.
+     * Two results match when both nested verifications compare equal (the barcode ones by their
+     * status), or are both absent.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as VerificationResult
         if (dataConsistency != other.dataConsistency) return false
-        if (aamvaBarcodeVerification != other.aamvaBarcodeVerification) return false
+        if (aamvaBarcodeVerification?.status != other.aamvaBarcodeVerification?.status) return false
         return true
     }
 
@@ -61,7 +62,7 @@ class VerificationResult private constructor(
         // Kotlin's hashCode on a null value gives 0, so an absent verification still hashes
         // consistently.
         var result = dataConsistency.hashCode()
-        result = 31 * result + aamvaBarcodeVerification.hashCode()
+        result = 31 * result + aamvaBarcodeVerification?.status.hashCode()
         return result
     }
 }
