@@ -65,10 +65,11 @@ class CarouselSectionIndicator(context: Context, attrs: AttributeSet) : View(con
   }
 
   /**
-   * Segment width is recomputed only in onMeasure, not here.
+   * Segment width is recomputed only in onMeasure, so this asks for a new layout.
    */
   fun setTotalSections(totalSections: Int) {
     this.sections = totalSections
+    requestLayout()
     invalidate()
   }
 
@@ -81,9 +82,9 @@ class CarouselSectionIndicator(context: Context, attrs: AttributeSet) : View(con
 
     val totalGapWidth: Int = gapWidth * (sections - 1)
     // Integer division truncates, e.g. width 300, gap 4, 3 sections: gaps 8, 100 - 2 = 98 px per
-    // segment with no padding.
-    val contentWidth = (desiredWidth / sections) - (totalGapWidth / sections)
-    lineWidth = contentWidth - (paddingStart + paddingEnd) / sections
+    // segment with no padding. With no sections yet there is no segment, and the width is 0.
+    val contentWidth = if (sections > 0) (desiredWidth / sections) - (totalGapWidth / sections) else 0
+    lineWidth = if (sections > 0) contentWidth - (paddingStart + paddingEnd) / sections else 0
 
     val finalWidth = View.resolveSizeAndState(desiredWidth, widthMeasureSpec, 0)
     val finalHeight = View.resolveSizeAndState(desiredHeight, heightMeasureSpec, 0)
