@@ -58,10 +58,10 @@ class QueuedPushHandler(
             if (!disableScreenTakeover) {
                 val pushId = pushHelper.shopperPushId(data)
                 val foregroundEffect: Observable<QueuedPushLifecycleEffects.Effect> =
-                    if (queuedLifecycleEffects.appLifecycle.isForegroundSync()) {
+                    if (!queuedLifecycleEffects.appLifecycle.isForegroundSync()) {
                         // amb keeps whichever source emits first and drops the other. The app
-                        // being foreground gives Render, and a click on this same push id gives
-                        // Ignore.
+                        // coming to the foreground gives Render, and a click on the notification
+                        // below for this same push id gives Ignore.
                         Observable.ambArray(
                             queuedLifecycleEffects.appLifecycle.isForeground()
                                 .filter(ForegroundPredicate)
@@ -74,9 +74,9 @@ class QueuedPushHandler(
                                 .map(ClickToIgnoreFunction),
                         )
                     } else {
-                        // The app was not foreground when the push arrived, so nothing is
-                        // presented in-app and the notification below covers it.
-                        Observable.just(QueuedPushLifecycleEffects.Effect.Ignore)
+                        // The app was foreground when the push arrived, so the batch is
+                        // presented in-app at once.
+                        Observable.just(QueuedPushLifecycleEffects.Effect.Render)
                     }
                 // Errors go to the logger of the team owning this code, or to the default one.
                 val team: Team? = Codeowner_sharedshopper_batch_acceptance_push_handling_queuedimpl.CODEOWNER
