@@ -11,17 +11,33 @@ interface CableCarApi {
 }
 
 /**
- * Follows the topic on each subscribe, then unfollows on completion, error or disposal.
+ * Subscribers per channel and topic, so a topic is unfollowed only when its last subscriber ends.
+ */
+private val topicSubscriberCounts = mutableMapOf<Triple<BroadcastChannel, String, String>, Int>()
+
+/**
+ * Follows the topic on each subscribe, then unfollows on completion, error or disposal of the
+ * topic's last subscriber.
  */
 fun BroadcastChannel.observeMessages(
     topicGroup: String,
     topicId: String
 ) = observeMessages()
     .doOnSubscribe {
+        synchronized(topicSubscriberCounts) {
+            val key = Triple(this@observeMessages, topicGroup, topicId)
+            topicSubscriberCounts[key] = (topicSubscriberCounts[key] ?: 0) + 1
+        }
         // follow the topic
         performFollowAction(topicGroup, topicId)
     }
     .doFinally {
-        // unfollow the topic
-        performUnfollowAction(topicGroup, topicId)
+        val lastSubscriber = synchronized(topicSubscriberCounts) {
+            val key = Triple(this@observeMessages, topicGroup, topicId)
+            val left = (topicSubscriberCounts[key] ?: 1) - 1
+            if (left > 0) topicSubscriberCounts[key] = left else topicSubscriberCounts.remove(key)
+            left <= 0
+        }
+        // unfollow the topic once no other subscriber observes it
+        if (lastSubscriber) performUnfollowAction(topicGroup, topicId)
     }
