@@ -34,7 +34,7 @@ fun YAxis.applyStyle(axisConfig: YAxisStyleConfig) {
 
             val labelTextConfig = it.labelTextConfig
             textColor = labelTextConfig.textColor
-            textSize = 10f
+            textSize = labelTextConfig.textSize.toFloat()
             typeface = labelTextConfig.typeface
 
             labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
@@ -47,7 +47,7 @@ fun YAxis.applyStyle(axisConfig: YAxisStyleConfig) {
 
     val labelTextConfig = axisConfig.labelTextConfig
     textColor = labelTextConfig.textColor
-    textSize = 10f
+    textSize = labelTextConfig.textSize.toFloat()
     typeface = labelTextConfig.typeface
 
     axisConfig.axisLineConfig?.let {
