@@ -71,8 +71,8 @@ class ISBatchCardCell(context: Context, attrs: AttributeSet) : LinearLayout(cont
     }
 
     /**
-     * Acts only for the map button id. Does nothing when the latest setCard stored null data,
-     * since the listener may remain from an earlier bind.
+     * Acts for the map button and the optional footer button ids. Does nothing when the latest
+     * setCard stored null data, since the listener may remain from an earlier bind.
      */
     override fun onClick(view: View) {
         val batch = mCard.data?.batch ?: return
@@ -81,6 +81,10 @@ class ISBatchCardCell(context: Context, attrs: AttributeSet) : LinearLayout(cont
             // suggested one.
             mListener.onMapClick(batch.warehouseLocation ?: batch.suggestedWarehouseLocation)
             dashboardCardAnalyticsTracker.trackAction(DashboardCardAnalyticsTracker.ActionType.DETAILS, (view as android.widget.Button).text.toString(), mCard)
+        } else if (view.id == R.id.cell_batch_card_footer_text) {
+            // The optional button runs the card's endpoint when it has one, else opens its url.
+            if (mCard.endpoint != null) mListener.onEndpointClick(mCard, null) else mListener.handleUrl(mCard)
+            dashboardCardAnalyticsTracker.trackAction(DashboardCardAnalyticsTracker.ActionType.SECONDARY, mCard.optional, mCard)
         }
     }
 
