@@ -10,6 +10,7 @@ import com.instacart.shopper.picking.utils.R
 import com.instacart.telvaren.v2.jobs.support.JobRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -132,6 +133,22 @@ class HomeJobsTest {
         assertNull(run.awaitStarted(1_000))
     }
 
+    /** Job 1's check: a shopper who can take breaks keeps the chat icon beside the pause icon, and the pause icon opens the break. */
+    @Test(timeout = 180_000)
+    fun breakIconsBesideChat(): Unit = JobRun().use { run ->
+        run.state.obj("driver")["can_take_breaks"] = true
+        run.state.list("dashboard_message_icons") += mutableMapOf("type" to "start_break", "deeplink" to "telvaren://partner_pick/associate/start_break")
+        run.signIn()
+        val home = run.start()
+        val menu = home.findViewById<androidx.appcompat.widget.Toolbar>(com.instacart.telvaren.R.id.toolbar).menu
+        run.await { menu.findItem(com.instacart.shopper.picking.view.R.drawable.is_pause) }
+        assertNotNull(menu.findItem(com.telvaren.fulfillment_utils.R.drawable.is_communications_chat_unread))
+        menu.performIdentifierAction(com.instacart.shopper.picking.view.R.drawable.is_pause, 0)
+        // the system hands the link to the app's deep-link entry
+        val link = checkNotNull(run.awaitStarted()?.dataString)
+        assertEquals("PartnerPickStartBreakActivity", run.open(link).javaClass.simpleName)
+    }
+
     /** Job 2: an unread "your day" opens from the dashboard's load, shows its metrics, and its read mark is sent. */
     @Test(timeout = 180_000)
     fun yourDaySummary(): Unit = JobRun().use { run ->
@@ -240,6 +257,8 @@ class HomeJobsTest {
         val past = run.next()
         awaitComposed(run, past, "500 Valencia St")
         run.awaitText(past, "2000 Mission St")
+        // only worked shifts are asked for
+        assertEquals("true", run.backend.requests("/driver/shifts", "GET").first().query["filters[worked]"])
         run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.attendance))
         // 10 points, 2 + 4 lost
         run.awaitText(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.points_out_of_points_available, 4, 10))
@@ -309,6 +328,33 @@ class HomeJobsTest {
         val dec18 = (run.state.obj("schedule")["days"] as List<*>).map { it as Map<*, *> }.first { it["date"] == "$friday" && State.same(it["warehouse_location_id"], 31) }
         assertEquals(listOf("${friday}T17:00:00Z", "${friday}T18:00:00Z"), ((dec18["shift"] as Map<*, *>)["blocks"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
         assertEquals(listOf("${friday}T19:00:00Z"), (dec18["open_hours"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
+    }
+
+    /** Job 15's check: when a store's day fails to load, picking another store still loads its hours. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun pickAnotherStoreAfterOneFailsToLoad(): Unit = JobRun().use { run ->
+        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
+        run.state.obj("driver")["schedule_tabs"] = listOf("shifts")
+        run.signIn()
+        val friday = run.scheduleDay("2026-12-18")
+        // Mission Grocers has no Friday: its day is not found
+        (run.state.obj("schedule")["days"] as MutableList<*>).removeIf { (it as Map<*, *>)["date"] == "$friday" && State.same(it["warehouse_location_id"], 32) }
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
+        run.awaitText(home, label(friday))
+        run.click(home, label(friday))
+        val day = run.next()
+        run.awaitText(day, "7 PM - 8 PM")
+        fun loads() = run.backend.requests("/driver/schedule/edit_day", "GET")
+        run.click(day, "Valencia Market")
+        run.clickDialog("Mission Grocers")
+        run.await { loads().lastOrNull()?.takeIf { it.query["warehouse_location_id"] == "32" } }
+        run.idle(1_000)
+        run.click(day, "Valencia Market")
+        run.clickDialog("Valencia Market")
+        assertNotNull(loads().map { it.query }.toString(), run.await { loads().lastOrNull()?.takeIf { it.query["warehouse_location_id"] == "31" } })
+        run.awaitText(day, "7 PM - 8 PM")
     }
 
     /** Job 19: the legacy schedule's pickup hours of a day (`shifts/available?date=`): Save is on only while an hour is claimed; Save posts the claimed hours and the screen shows the day the server answers; cancelling the hours closes it. */
@@ -530,6 +576,11 @@ class HomeJobsTest {
         run.click(home, label(thursday))
         val day = run.next()
         run.awaitText(day, run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_shift))
+        // the cancel row reads as tappable: it has the interactive style
+        fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val cancelRow = views(day.window.decorView).filterIsInstance<android.widget.TextView>().first { it.text == run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_shift) }
+        val interactive = run.app.obtainStyledAttributes(com.instacart.design.R.style.ds_body_large_1_interactive_primary, intArrayOf(android.R.attr.textColor)).run { getColor(0, 0).also { recycle() } }
+        assertEquals(interactive, cancelRow.currentTextColor)
         run.click(day, run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_shift))
         val info = run.next()
         // the cost: 2 of the 4 points left; sick pay is offered too, so Continue waits for a choice
