@@ -44,7 +44,7 @@ object LegacySchedulesDeepLinks {
   @JvmStatic
   fun pickUpHours(context: Context, bundle: Bundle): Intent {
     // Only the presence of a date string is checked. A missing date falls back to the schedule
-    // page, and the date itself is not forwarded.
+    // page; the dispatcher adds the link's date to the returned intent's extras.
     return if (bundle.getString("date") == null) {
       Intent(context, ISScheduleActivity::class.java)
     } else Intent(context, ISPickupHoursActivity::class.java)
